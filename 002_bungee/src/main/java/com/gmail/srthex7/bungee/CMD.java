@@ -1,0 +1,53 @@
+package com.gmail.srthex7.bungee;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.CommandSender;
+import net.md_5.bungee.api.ProxyServer;
+import net.md_5.bungee.api.connection.ProxiedPlayer;
+import net.md_5.bungee.api.plugin.Command;
+
+public class CMD extends Command {
+
+	public CMD(String name) {
+		super(name);
+
+	}
+	String PlayerNoOnline = ChatColor.RED + "El jugador no se encuentra conectado.";
+	String AutoPrivateMessage = ChatColor.RED + "No puedes enviarte un mensaje.";
+	String NoDirectionPlayer = ChatColor.RED + "Utilice: /msg <nombre> <mensaje>";
+	String MsgEnviado = "";
+	public void execute(CommandSender sender, String[] args) {
+		ProxiedPlayer p = (ProxiedPlayer) sender;
+		// A name alone is not enough; at least one message word must follow it.
+		if (args.length == 0 || args.length == 1) {
+			p.sendMessage(NoDirectionPlayer);
+			return;
+		}
+		
+		p.getName();
+		// Case-insensitive, so typing one's own name in other casing is still refused.
+		if (args[0].equalsIgnoreCase(p.getName().toString())) {
+			p.sendMessage(AutoPrivateMessage);
+			return;
+		}
+		
+		if (ProxyServer.getInstance().getPlayer(args[0]) == null) {
+			p.sendMessage(PlayerNoOnline);
+			return;
+		}
+		String msg = "";
+		// Words after the name are joined with spaces, leaving a trailing one: "/msg Ana hola tú"
+		// sends "hola tú ".
+		for (int i = 1; i < args.length; i++)
+			msg = msg + args[i] + " ";
+		
+		String message = ChatColor.DARK_GREEN + "[Susurro] " + ChatColor.GREEN + p.getName() + ChatColor.DARK_GRAY
+				+ ": " + ChatColor.GRAY + msg;
+	
+		ProxyServer.getInstance().getPlayer(args[0]).sendMessage(message);
+		p.sendMessage(message);
+		return;
+
+	}
+
+}
