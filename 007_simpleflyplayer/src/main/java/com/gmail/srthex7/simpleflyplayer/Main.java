@@ -12,8 +12,8 @@ public class Main extends JavaPlugin implements Listener{
 	public Main instance;
 	
 	/**
-	 * One flag covers the whole plugin, not each player: every permitted /fly flips it, so the
-	 * next caller gets the opposite state from the last one.
+	 * The state the last permitted /fly set; each player's /fly decides from that player's own
+	 * flight.
 	 */
 	public boolean fly = true;
 	
@@ -53,8 +53,7 @@ public class Main extends JavaPlugin implements Listener{
 			
 		}
 		
-		// A console sender reaches the else branch for every command, even after the
-		// simpleflyplayer banner has been sent.
+		// Only /fly refuses a console sender; the simpleflyplayer banner above is for everyone.
 		if(sender instanceof Player){
 			
 			Player p = (Player) sender;
@@ -63,14 +62,14 @@ public class Main extends JavaPlugin implements Listener{
 				
 				if(p.hasPermission("simple.fly")){
 					
-					if(fly){
+					if(!p.getAllowFlight()){
 						
 						offFly(sender);
 						p.setAllowFlight(true);
 						
 					}
 					
-					else if(!fly){
+					else if(p.getAllowFlight()){
 						
 						onFly(sender);
 						p.setAllowFlight(false);
@@ -87,7 +86,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 			}
 			
-		}else{	
+		}else if(label.equalsIgnoreCase("fly")){	
 			
 			sender.sendMessage(ChatColor.BLUE + "[SFP] " + ChatColor.RED + "No puedes ejecutar este comando en la consola.");
 			

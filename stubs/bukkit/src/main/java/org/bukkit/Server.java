@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit 1.8 API: the server the plug-ins reach through Bukkit.getServer().
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+	PluginManager getPluginManager();
+
+	BukkitScheduler getScheduler();
+
+	Collection<? extends Player> getOnlinePlayers();
+
+	Player getPlayer(String name);
+
+	World getWorld(String name);
+
+	ConsoleCommandSender getConsoleSender();
+
+	boolean dispatchCommand(CommandSender sender, String commandLine);
+
+	int broadcastMessage(String message);
+
+	Inventory createInventory(InventoryHolder owner, int size, String title);
+
+	void shutdown();
+}

@@ -1,0 +1,139 @@
+// Stand-in for the Bukkit 1.8 API: values under dotted paths; a path's parents are sections.
+package org.bukkit.configuration;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ConfigurationSection {
+	protected final Map<String, Object> map = new LinkedHashMap<>();
+
+	public Object get(String path) {
+		int dot = path.indexOf('.');
+		if (dot < 0) {
+			return map.get(path);
+		}
+		Object section = map.get(path.substring(0, dot));
+		return section instanceof ConfigurationSection ? ((ConfigurationSection) section).get(path.substring(dot + 1)) : null;
+	}
+
+	public void set(String path, Object value) {
+		int dot = path.indexOf('.');
+		if (dot < 0) {
+			if (value == null) {
+				map.remove(path);
+			} else if (value instanceof Map) {
+				createSection(path, (Map<?, ?>) value);
+			} else {
+				map.put(path, value);
+			}
+			return;
+		}
+		String key = path.substring(0, dot);
+		Object section = map.get(key);
+		if (!(section instanceof ConfigurationSection)) {
+			if (value == null) {
+				return;
+			}
+			section = new ConfigurationSection();
+			map.put(key, section);
+		}
+		((ConfigurationSection) section).set(path.substring(dot + 1), value);
+	}
+
+	public ConfigurationSection createSection(String path, Map<?, ?> values) {
+		ConfigurationSection section = new ConfigurationSection();
+		for (Map.Entry<?, ?> e : values.entrySet()) {
+			section.set(String.valueOf(e.getKey()), e.getValue());
+		}
+		set(path, section);
+		return section;
+	}
+
+	public boolean contains(String path) {
+		return get(path) != null;
+	}
+
+	public boolean isSet(String path) {
+		return get(path) != null;
+	}
+
+	public ConfigurationSection getConfigurationSection(String path) {
+		Object value = get(path);
+		return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
+	}
+
+	public Set<String> getKeys(boolean deep) {
+		Set<String> keys = new LinkedHashSet<>();
+		for (Map.Entry<String, Object> e : map.entrySet()) {
+			keys.add(e.getKey());
+			if (deep && e.getValue() instanceof ConfigurationSection) {
+				for (String sub : ((ConfigurationSection) e.getValue()).getKeys(true)) {
+					keys.add(e.getKey() + "." + sub);
+				}
+			}
+		}
+		return keys;
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public int getInt(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).intValue() : 0;
+	}
+
+	public long getLong(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).longValue() : 0;
+	}
+
+	public double getDouble(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).doubleValue() : 0;
+	}
+
+	public boolean getBoolean(String path) {
+		Object value = get(path);
+		return value instanceof Boolean && (Boolean) value;
+	}
+
+	public List<?> getList(String path) {
+		Object value = get(path);
+		return value instanceof List ? (List<?>) value : null;
+	}
+
+	public List<String> getStringList(String path) {
+		List<String> result = new ArrayList<>();
+		List<?> list = getList(path);
+		if (list != null) {
+			for (Object o : list) {
+				if (o != null) {
+					result.add(o.toString());
+				}
+			}
+		}
+		return result;
+	}
+
+	/** Plain maps and lists, as YAML writes them. */
+	public Map<String, Object> getValues() {
+		Map<String, Object> out = new LinkedHashMap<>();
+		for (Map.Entry<String, Object> e : map.entrySet()) {
+			Object v = e.getValue();
+			out.put(e.getKey(), v instanceof ConfigurationSection ? ((ConfigurationSection) v).getValues() : v);
+		}
+		return out;
+	}
+
+	@Override
+	public String toString() {
+		return getValues().toString();
+	}
+}

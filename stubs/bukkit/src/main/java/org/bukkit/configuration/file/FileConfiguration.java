@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit 1.8 API: a configuration saved to and loaded from a file.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.configuration.ConfigurationSection;
+
+public abstract class FileConfiguration extends ConfigurationSection {
+	public abstract String saveToString();
+
+	public abstract void loadFromString(String contents);
+
+	public void save(File file) throws IOException {
+		if (file.getAbsoluteFile().getParentFile() != null) {
+			file.getAbsoluteFile().getParentFile().mkdirs();
+		}
+		Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	public void save(String file) throws IOException {
+		save(new File(file));
+	}
+
+	public void load(File file) throws IOException {
+		loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+	}
+}

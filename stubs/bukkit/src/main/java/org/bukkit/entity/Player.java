@@ -1,0 +1,131 @@
+// Stand-in for the Bukkit 1.8 API: an online player; what the player would notice is printed.
+package org.bukkit.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
+
+import standin.v1_8_R3.StandInServer;
+
+public class Player extends HumanEntity implements CommandSender {
+	private final Set<String> permissions = new HashSet<>();
+	private boolean allowFlight, flying;
+	private float walkSpeed = 0.2F, flySpeed = 0.1F;
+	private String displayName;
+
+	public Player(String name, Location location, Set<String> permissions) {
+		super(name);
+		this.location = location.clone();
+		this.permissions.addAll(permissions);
+	}
+
+	public void sendMessage(String message) {
+		StandInServer.print("[" + getName() + "] " + message);
+	}
+
+	public void sendMessage(String[] messages) {
+		for (String m : messages) {
+			sendMessage(m);
+		}
+	}
+
+	public Server getServer() {
+		return Bukkit.getServer();
+	}
+
+	public boolean hasPermission(String name) {
+		return permissions.contains("*") || permissions.contains(name);
+	}
+
+	public boolean isOp() {
+		return permissions.contains("*");
+	}
+
+	public String getDisplayName() {
+		return displayName == null ? getName() : displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public boolean isOnline() {
+		return Bukkit.getPlayer(getName()) == this;
+	}
+
+	public boolean performCommand(String command) {
+		return Bukkit.dispatchCommand(this, command);
+	}
+
+	public void kickPlayer(String message) {
+		((StandInServer) Bukkit.getServer()).kick(this, message);
+	}
+
+	@Override
+	public boolean teleport(Location location) {
+		super.teleport(location);
+		sendMessage("(teleported to " + location + ")");
+		return true;
+	}
+
+	@Override
+	public void openInventory(Inventory inventory) {
+		closeInventory();
+		super.openInventory(inventory);
+		sendMessage("(opened " + inventory.getTitle() + ", " + inventory.getSize() + " slots)");
+	}
+
+	@Override
+	public void closeInventory() {
+		if (getOpenInventory() != null) {
+			sendMessage("(closed " + getOpenInventory().getTitle() + ")");
+			super.closeInventory();
+		}
+	}
+
+	public boolean getAllowFlight() {
+		return allowFlight;
+	}
+
+	public void setAllowFlight(boolean flight) {
+		allowFlight = flight;
+		if (!flight) {
+			flying = false;
+		}
+	}
+
+	public boolean isFlying() {
+		return flying;
+	}
+
+	public void setFlying(boolean value) {
+		flying = value;
+	}
+
+	public float getWalkSpeed() {
+		return walkSpeed;
+	}
+
+	public void setWalkSpeed(float value) {
+		walkSpeed = value;
+	}
+
+	public float getFlySpeed() {
+		return flySpeed;
+	}
+
+	public void setFlySpeed(float value) {
+		flySpeed = value;
+	}
+
+	/** The stand-in's own: the state the console's look line prints. */
+	public String describe() {
+		return "at " + location + ", mode " + getGameMode() + ", flight " + allowFlight + ", flying " + flying + ", walk speed "
+				+ walkSpeed + ", fly speed " + flySpeed + ", health " + getHealth() + ", effects " + getActivePotionEffects();
+	}
+}

@@ -1,0 +1,60 @@
+// Stand-in for the Bukkit 1.8 API: tasks run only when ticks pass (the console's tick line).
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+public class BukkitScheduler {
+	private final List<BukkitTask> tasks = new ArrayList<>();
+	private long currentTick;
+	private int nextId = 1;
+
+	public BukkitTask runTask(Plugin plugin, Runnable task) {
+		return runTaskLater(plugin, task, 0);
+	}
+
+	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
+		return runTaskTimer(plugin, task, delay, -1);
+	}
+
+	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+		BukkitTask t = new BukkitTask(nextId++, plugin, task, currentTick + Math.max(1, delay), period);
+		tasks.add(t);
+		return t;
+	}
+
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+		return runTaskLater(plugin, task, delay).getTaskId();
+	}
+
+	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+		return runTaskTimer(plugin, task, delay, period).getTaskId();
+	}
+
+	public void cancelTask(int taskId) {
+		for (BukkitTask t : tasks) {
+			if (t.getTaskId() == taskId) {
+				t.cancel();
+			}
+		}
+	}
+
+	/** The stand-in's own: one tick passes and the tasks due run. */
+	public void tick() {
+		currentTick++;
+		for (BukkitTask t : new ArrayList<>(tasks)) {
+			if (t.cancelled || t.nextRun > currentTick) {
+				continue;
+			}
+			t.task.run();
+			if (t.period > 0 && !t.cancelled) {
+				t.nextRun = currentTick + t.period;
+			} else {
+				t.cancelled = true;
+			}
+		}
+		tasks.removeIf(t -> t.cancelled);
+	}
+}

@@ -1,0 +1,427 @@
+// Stand-in for a Bukkit 1.8 server: no network, no client, no physics; the plug-ins' own code runs
+// on state kept in memory, driven by console lines, and every line a player or the console would
+// notice is printed. The package's last segment is the version a real server's package gives.
+package standin.v1_8_R3;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerKickEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public class StandInServer implements Server {
+	private static final List<String> printed = new ArrayList<>();
+	private final PluginManager pluginManager = new PluginManager();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final ConsoleCommandSender console = new ConsoleCommandSender();
+	private final Map<String, Player> players = new LinkedHashMap<>();
+	private final Map<String, World> worlds = new LinkedHashMap<>();
+	private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
+	private final List<JavaPlugin> plugins = new ArrayList<>();
+	private boolean running = true;
+
+	public StandInServer() {
+		Bukkit.setServer(this);
+		worlds.put("world", new World("world"));
+	}
+
+	/** Prints one line, colour codes stripped. */
+	public static void print(String line) {
+		System.out.println(ChatColor.stripColor(line));
+	}
+
+	public static void main(String[] args) throws Exception {
+		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
+		StandInServer server = new StandInServer();
+		for (String jar : args) {
+			URLClassLoader loader = new URLClassLoader(new URL[] {new File(jar).toURI().toURL()}, StandInServer.class.getClassLoader());
+			server.load(loader.findResource("plugin.yml"), loader);
+		}
+		server.enablePlugins();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line;
+		while (server.running && (line = in.readLine()) != null) {
+			server.handle(line);
+		}
+		server.stop();
+	}
+
+	/**
+	 * For tests: a server in the working folder, its plugins folder emptied, running the plug-ins
+	 * whose plugin.yml is on the class path; what is printed is kept for send().
+	 */
+	public static StandInServer startFromClassPath() throws IOException {
+		delete(new File("plugins"));
+		final PrintStream out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+			public void write(int b) {
+				out.write(b);
+				if (b == '\n') {
+					synchronized (printed) {
+						printed.add(new String(line.toByteArray(), StandardCharsets.UTF_8).replace("\r", ""));
+					}
+					line.reset();
+				} else {
+					line.write(b);
+				}
+			}
+		}, true, "UTF-8"));
+		StandInServer server = new StandInServer();
+		ClassLoader loader = StandInServer.class.getClassLoader();
+		Enumeration<URL> descriptions = loader.getResources("plugin.yml");
+		while (descriptions.hasMoreElements()) {
+			server.load(descriptions.nextElement(), loader);
+		}
+		server.enablePlugins();
+		return server;
+	}
+
+	/** For tests: handles one console line and returns the lines printed meanwhile. */
+	public List<String> send(String line) {
+		synchronized (printed) {
+			printed.clear();
+		}
+		handle(line);
+		synchronized (printed) {
+			return new ArrayList<>(printed);
+		}
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		file.delete();
+	}
+
+	private void load(URL descriptionUrl, ClassLoader loader) throws IOException {
+		PluginDescriptionFile description;
+		try (InputStream in = descriptionUrl.openStream()) {
+			description = new PluginDescriptionFile(in);
+		}
+		JavaPlugin plugin;
+		try {
+			plugin = (JavaPlugin) Class.forName(description.getMain(), true, loader).getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IOException("Cannot load " + description.getName(), e);
+		}
+		plugin.init(description, new File("plugins", description.getName()), logger(description.getName()));
+		for (Map.Entry<String, Map<String, Object>> e : description.getCommands().entrySet()) {
+			PluginCommand command = new PluginCommand(e.getKey(), plugin);
+			Map<String, Object> values = e.getValue() == null ? Collections.<String, Object>emptyMap() : e.getValue();
+			command.setDescription((String) values.get("description"));
+			if (values.get("usage") != null) {
+				command.setUsage(String.valueOf(values.get("usage")));
+			}
+			command.setPermission((String) values.get("permission"));
+			Object aliases = values.get("aliases");
+			List<String> list = new ArrayList<>();
+			if (aliases instanceof List) {
+				for (Object a : (List<?>) aliases) {
+					list.add(String.valueOf(a));
+				}
+			} else if (aliases != null) {
+				list.add(String.valueOf(aliases));
+			}
+			command.setAliases(list);
+			register(command);
+		}
+		pluginManager.addPlugin(plugin);
+		plugins.add(plugin);
+	}
+
+	private static Logger logger(final String name) {
+		Logger logger = Logger.getLogger(name);
+		logger.setUseParentHandlers(false);
+		logger.addHandler(new Handler() {
+			public void publish(LogRecord record) {
+				print("[" + record.getLevel() + "] [" + name + "] " + record.getMessage());
+				if (record.getThrown() != null) {
+					record.getThrown().printStackTrace(System.out);
+				}
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		});
+		return logger;
+	}
+
+	private void enablePlugins() {
+		for (JavaPlugin plugin : plugins) {
+			print("[INFO] [" + plugin.getName() + "] Enabling " + plugin.getName() + " v" + plugin.getDescription().getVersion());
+			try {
+				plugin.setEnabled(true);
+			} catch (Throwable t) {
+				print("[SEVERE] Error occurred while enabling " + plugin.getName());
+				t.printStackTrace(System.out);
+			}
+		}
+	}
+
+	/** The stand-in's own: a command under its name and aliases, the first one registered kept. */
+	public void register(PluginCommand command) {
+		if (!commands.containsKey(command.getName().toLowerCase())) {
+			commands.put(command.getName().toLowerCase(), command);
+		}
+		for (String alias : command.getAliases()) {
+			if (!commands.containsKey(alias.toLowerCase())) {
+				commands.put(alias.toLowerCase(), command);
+			}
+		}
+	}
+
+	public PluginCommand getPluginCommand(String label) {
+		return commands.get(label.toLowerCase());
+	}
+
+	/** Runs one console line (see the README). */
+	public void handle(String line) {
+		String[] w = line.trim().split(" +");
+		try {
+			if (w[0].isEmpty()) {
+				return;
+			} else if (w[0].startsWith("/")) {
+				dispatchCommand(console, line.trim().substring(1));
+			} else if (w[0].equals("join")) {
+				join(w[1], new HashSet<>(Arrays.asList(w).subList(2, w.length)));
+			} else if (w[0].equals("tick")) {
+				for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 20; i > 0; i--) {
+					scheduler.tick();
+				}
+			} else if (w[0].equals("stop")) {
+				running = false;
+			} else if (w.length > 1 && w[1].startsWith("/") && player(w[0]) != null) {
+				dispatchCommand(player(w[0]), line.trim().split(" +", 2)[1].substring(1));
+			} else if (w.length < 2 || player(w[1]) == null) {
+				print("No player " + (w.length < 2 ? "" : w[1].startsWith("/") ? w[0] : w[1]) + " online");
+			} else if (w[0].equals("quit")) {
+				quit(player(w[1]));
+			} else if (w[0].equals("kick")) {
+				kick(player(w[1]), w.length > 2 ? line.trim().split(" +", 3)[2] : "Kicked");
+			} else if (w[0].equals("tab")) {
+				tab(player(w[1]), line.trim().split(" +", 3)[2].substring(1));
+			} else if (w[0].equals("click")) {
+				click(player(w[1]), Integer.parseInt(w[2]));
+			} else if (w[0].equals("look")) {
+				print("[look] " + w[1] + " " + player(w[1]).describe());
+			} else if (w[0].equals("inv")) {
+				Player p = player(w[1]);
+				for (int i = 0; i < p.getInventory().getSize(); i++) {
+					if (p.getInventory().getItem(i) != null) {
+						print("[inv] " + w[1] + " " + i + ": " + p.getInventory().getItem(i));
+					}
+				}
+			} else {
+				print("Unknown line: " + line);
+			}
+		} catch (RuntimeException e) {
+			print("[SEVERE] " + line + ": " + e);
+			e.printStackTrace(System.out);
+		}
+		if (!running) {
+			stop();
+		}
+	}
+
+	private Player player(String name) {
+		return players.get(name.toLowerCase());
+	}
+
+	/** Prints and returns whether a cancellable event was cancelled. */
+	private boolean call(Event event) {
+		pluginManager.callEvent(event);
+		if (event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
+			print("[Cancelled] " + event.getEventName());
+			return true;
+		}
+		return false;
+	}
+
+	private void join(String name, java.util.Set<String> permissions) {
+		Player p = new Player(name, worlds.values().iterator().next().getSpawnLocation(), permissions);
+		players.put(name.toLowerCase(), p);
+		PlayerJoinEvent event = new PlayerJoinEvent(p, ChatColor.YELLOW + name + " joined the game");
+		call(event);
+		if (event.getJoinMessage() != null && !event.getJoinMessage().isEmpty()) {
+			print("[Join] " + event.getJoinMessage());
+		}
+	}
+
+	private void quit(Player p) {
+		PlayerQuitEvent event = new PlayerQuitEvent(p, ChatColor.YELLOW + p.getName() + " left the game");
+		call(event);
+		players.remove(p.getName().toLowerCase());
+		if (event.getQuitMessage() != null && !event.getQuitMessage().isEmpty()) {
+			print("[Quit] " + event.getQuitMessage());
+		}
+	}
+
+	/** The stand-in's own: Player.kickPlayer; the kick, then the leave message; quit handlers still run. */
+	public void kick(Player p, String reason) {
+		PlayerKickEvent event = new PlayerKickEvent(p, reason, ChatColor.YELLOW + p.getName() + " left the game");
+		if (call(event)) {
+			return;
+		}
+		print("[Kick] " + p.getName() + ": " + reason);
+		if (event.getLeaveMessage() != null && !event.getLeaveMessage().isEmpty()) {
+			print("[Leave] " + event.getLeaveMessage());
+		}
+		pluginManager.callEvent(new PlayerQuitEvent(p, event.getLeaveMessage()));
+		players.remove(p.getName().toLowerCase());
+	}
+
+	private void tab(Player p, String commandLine) {
+		String[] parts = (commandLine + " ").split(" ", -1);
+		PluginCommand command = getPluginCommand(parts[0]);
+		List<String> options = command == null ? null
+				: command.tabComplete(p, parts[0], Arrays.copyOfRange(parts, 1, parts.length - 1 > 0 ? parts.length - 1 : 1));
+		if (options == null) {
+			options = new ArrayList<>();
+			for (Player online : players.values()) {
+				options.add(online.getName());
+			}
+		}
+		p.sendMessage("(tab: " + String.join(", ", options) + ")");
+	}
+
+	private void click(Player p, int slot) {
+		Inventory inventory = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
+		call(new InventoryClickEvent(p, inventory, slot));
+	}
+
+	/** The stand-in's own: every plug-in disabled. */
+	public void stop() {
+		running = false;
+		for (int i = plugins.size() - 1; i >= 0; i--) {
+			if (plugins.get(i).isEnabled()) {
+				print("[INFO] [" + plugins.get(i).getName() + "] Disabling " + plugins.get(i).getName());
+				try {
+					plugins.get(i).setEnabled(false);
+				} catch (Throwable t) {
+					print("[SEVERE] Error occurred while disabling " + plugins.get(i).getName());
+					t.printStackTrace(System.out);
+				}
+			}
+		}
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
+	public Collection<? extends Player> getOnlinePlayers() {
+		return Collections.unmodifiableCollection(new ArrayList<>(players.values()));
+	}
+
+	/** An exact name first, else the one online name it begins. */
+	public Player getPlayer(String name) {
+		Player exact = player(name);
+		if (exact != null) {
+			return exact;
+		}
+		for (Player p : players.values()) {
+			if (p.getName().toLowerCase().startsWith(name.toLowerCase())) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	public World getWorld(String name) {
+		return worlds.get(name);
+	}
+
+	public ConsoleCommandSender getConsoleSender() {
+		return console;
+	}
+
+	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+		String[] parts = commandLine.split(" ", -1);
+		PluginCommand command = getPluginCommand(parts[0]);
+		if (command == null) {
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+			return false;
+		}
+		print(sender.getName() + " issued server command: /" + commandLine);
+		try {
+			command.execute(sender, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+		} catch (RuntimeException e) {
+			sender.sendMessage("\u00a7cAn internal error occurred while attempting to perform this command");
+			print("[SEVERE] Unhandled exception executing command '" + parts[0] + "' in plugin " + command.getPlugin().getName());
+			e.printStackTrace(System.out);
+		}
+		return true;
+	}
+
+	public int broadcastMessage(String message) {
+		print("[Broadcast] " + message);
+		return players.size();
+	}
+
+	public Inventory createInventory(InventoryHolder owner, int size, String title) {
+		return new Inventory(owner, size, title);
+	}
+
+	/** Stops the server once the line being handled is done. */
+	public void shutdown() {
+		running = false;
+	}
+}
