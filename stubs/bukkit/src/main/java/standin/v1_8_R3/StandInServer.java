@@ -31,14 +31,18 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
@@ -252,6 +256,10 @@ public class StandInServer implements Server {
 				tab(player(w[1]), line.trim().split(" +", 3)[2].substring(1));
 			} else if (w[0].equals("click")) {
 				click(player(w[1]), Integer.parseInt(w[2]));
+			} else if (w[0].equals("place")) {
+				place(player(w[1]), Material.valueOf(w[2].toUpperCase()), Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
+			} else if (w[0].equals("break")) {
+				breakBlock(player(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 			} else if (w[0].equals("look")) {
 				print("[look] " + w[1] + " " + player(w[1]).describe());
 			} else if (w[0].equals("inv")) {
@@ -337,6 +345,26 @@ public class StandInServer implements Server {
 	private void click(Player p, int slot) {
 		Inventory inventory = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
 		call(new InventoryClickEvent(p, inventory, slot));
+	}
+
+	/** The block is set before its event is called, and set back when the event is cancelled. */
+	private void place(Player p, Material material, int x, int y, int z) {
+		Block block = p.getWorld().getBlockAt(x, y, z);
+		Material replaced = block.getType();
+		block.setType(material);
+		if (call(new BlockPlaceEvent(block, p))) {
+			block.setType(replaced);
+		} else {
+			print("[Block] " + block.getWorld().getName() + " " + x + " " + y + " " + z + ": " + material);
+		}
+	}
+
+	private void breakBlock(Player p, int x, int y, int z) {
+		Block block = p.getWorld().getBlockAt(x, y, z);
+		if (!call(new BlockBreakEvent(block, p))) {
+			block.setType(Material.AIR);
+			print("[Block] " + block.getWorld().getName() + " " + x + " " + y + " " + z + ": AIR");
+		}
 	}
 
 	/** The stand-in's own: every plug-in disabled. */

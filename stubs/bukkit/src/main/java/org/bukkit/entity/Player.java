@@ -34,6 +34,14 @@ public class Player extends HumanEntity implements CommandSender {
 		}
 	}
 
+	public void sendTitle(String title, String subtitle) {
+		sendMessage("(title: " + title + " / " + subtitle + ")");
+	}
+
+	public void setPlayerListHeaderFooter(String header, String footer) {
+		sendMessage("(tab header: " + header + " / footer: " + footer + ")");
+	}
+
 	public Server getServer() {
 		return Bukkit.getServer();
 	}
