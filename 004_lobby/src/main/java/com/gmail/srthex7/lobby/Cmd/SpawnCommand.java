@@ -28,9 +28,9 @@ public class SpawnCommand implements CommandExecutor{
 					  player.sendMessage(Lobby.getInstance().prefix + ChatColor.GREEN + " Zona de Spawn colocada correctamente.");
 					}
 				}
+				return true;
 		}
-		// Bukkit treats false as unhandled and sends the command's usage text, even after a
-		// successful set.
+		// Bukkit treats false as unhandled and sends the command's usage text.
 		return false;
 	}
 	public void SpawnLobby(Player player) {
