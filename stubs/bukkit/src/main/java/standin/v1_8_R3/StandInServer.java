@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Handler;
@@ -324,7 +325,7 @@ public class StandInServer implements Server {
 		String[] parts = (commandLine + " ").split(" ", -1);
 		PluginCommand command = getPluginCommand(parts[0]);
 		List<String> options = command == null ? null
-				: command.tabComplete(p, parts[0], Arrays.copyOfRange(parts, 1, parts.length - 1 > 0 ? parts.length - 1 : 1));
+				: command.tabComplete(p, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
 		if (options == null) {
 			options = new ArrayList<>();
 			for (Player online : players.values()) {
@@ -396,6 +397,11 @@ public class StandInServer implements Server {
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] parts = commandLine.split(" ", -1);
 		PluginCommand command = getPluginCommand(parts[0]);
+		if (command == null && parts[0].equalsIgnoreCase("help")) {
+			print(sender.getName() + " issued server command: /" + commandLine);
+			help(sender, parts.length > 1 ? parts[1] : "");
+			return true;
+		}
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
@@ -409,6 +415,22 @@ public class StandInServer implements Server {
 			e.printStackTrace(System.out);
 		}
 		return true;
+	}
+
+	/** The stand-in's own: the server's /help, every command with its description, or one command's description and usage. */
+	private void help(CommandSender sender, String topic) {
+		PluginCommand command = getPluginCommand(topic.replaceFirst("^/", ""));
+		if (topic.isEmpty()) {
+			for (PluginCommand c : new LinkedHashSet<>(commands.values())) {
+				sender.sendMessage("/" + c.getName() + ": " + c.getDescription());
+			}
+		} else if (command == null) {
+			sender.sendMessage("No help for " + topic);
+		} else {
+			sender.sendMessage("Help: /" + command.getName());
+			sender.sendMessage("Description: " + command.getDescription());
+			sender.sendMessage("Usage: " + command.getUsage());
+		}
 	}
 
 	public int broadcastMessage(String message) {

@@ -1,7 +1,10 @@
 // Stand-in for the Bukkit 1.8 API: a stack of a material; its meta is kept as a copy.
 package org.bukkit.inventory;
 
+import java.util.Map;
+
 import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
@@ -65,6 +68,15 @@ public class ItemStack implements Cloneable {
 	public boolean setItemMeta(ItemMeta itemMeta) {
 		meta = itemMeta == null ? null : itemMeta.clone();
 		return true;
+	}
+
+	public Map<Enchantment, Integer> getEnchantments() {
+		return getItemMeta().getEnchants();
+	}
+
+	public int getEnchantmentLevel(Enchantment ench) {
+		Integer level = getEnchantments().get(ench);
+		return level == null ? 0 : level;
 	}
 
 	@Override
