@@ -29,7 +29,7 @@ public class CommandHandler {
   
   Player p = args.getPlayer();
   if(args.getArgs().length < 1) {
-   p.sendMessage(Messages.prefix + ChatColor.RED + "Usage /imc load <item> or /imc reload or /item list");
+   p.sendMessage(Messages.prefix + ChatColor.RED + "Usage /imc load <item> or /imc reload or /imc list");
    return;
   }
   
