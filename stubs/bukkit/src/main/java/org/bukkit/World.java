@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
 public class World {
@@ -45,6 +46,16 @@ public class World {
 
 	public Block getBlockAt(Location location) {
 		return getBlockAt(location.getBlockX(), location.getBlockY(), location.getBlockZ());
+	}
+
+	public <T extends Entity> T spawn(Location location, Class<T> clazz) {
+		try {
+			T entity = clazz.getDeclaredConstructor().newInstance();
+			entity.setLocation(location);
+			return entity;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("Cannot spawn an entity for " + clazz.getName(), e);
+		}
 	}
 
 	public List<Player> getPlayers() {

@@ -36,15 +36,19 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -252,6 +256,10 @@ public class StandInServer implements Server {
 				tab(player(w[1]), line.trim().split(" +", 3)[2].substring(1));
 			} else if (w[0].equals("click")) {
 				click(player(w[1]), Integer.parseInt(w[2]));
+			} else if (w[0].equals("kill")) {
+				kill(player(w[1]), w[2]);
+			} else if (w[0].equals("chat")) {
+				chat(player(w[1]), line.trim().split(" +", 3)[2]);
 			} else if (w[0].equals("look")) {
 				print("[look] " + w[1] + " " + player(w[1]).describe());
 			} else if (w[0].equals("inv")) {
@@ -339,6 +347,27 @@ public class StandInServer implements Server {
 		call(new InventoryClickEvent(p, inventory, slot));
 	}
 
+	/** The player kills a mob of that org.bukkit.entity class. */
+	private void kill(Player p, String mob) {
+		LivingEntity entity;
+		try {
+			entity = (LivingEntity) Class.forName("org.bukkit.entity." + mob).getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException | ClassCastException e) {
+			print("No mob " + mob);
+			return;
+		}
+		entity.setLocation(p.getLocation());
+		entity.setKiller(p);
+		call(new EntityDeathEvent(entity, new ArrayList<ItemStack>()));
+	}
+
+	private void chat(Player p, String message) {
+		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(false, p, message, new HashSet<>(players.values()));
+		if (!call(event)) {
+			print("<" + p.getDisplayName() + "> " + event.getMessage());
+		}
+	}
+
 	/** The stand-in's own: every plug-in disabled. */
 	public void stop() {
 		running = false;
@@ -396,6 +425,13 @@ public class StandInServer implements Server {
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] parts = commandLine.split(" ", -1);
 		PluginCommand command = getPluginCommand(parts[0]);
+		if (command == null && parts.length > 1 && (parts[0].equalsIgnoreCase("say") || parts[0].equalsIgnoreCase("me"))) {
+			// Vanilla's /say and /me: the text to everyone, under the sender's name (the console's: Server).
+			String name = sender instanceof Player ? sender.getName() : "Server";
+			print(sender.getName() + " issued server command: /" + commandLine);
+			broadcastMessage((parts[0].equalsIgnoreCase("me") ? "* " + name + " " : "[" + name + "] ") + commandLine.split(" ", 2)[1]);
+			return true;
+		}
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;

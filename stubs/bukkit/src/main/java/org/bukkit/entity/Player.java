@@ -7,6 +7,7 @@ import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
@@ -32,6 +33,14 @@ public class Player extends HumanEntity implements CommandSender {
 		for (String m : messages) {
 			sendMessage(m);
 		}
+	}
+
+	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
+		sendMessage("(title " + title + " / " + subtitle + ", " + fadeIn + "/" + stay + "/" + fadeOut + " ticks)");
+	}
+
+	public void playSound(Location location, Sound sound, float volume, float pitch) {
+		sendMessage("(sound " + sound + ")");
 	}
 
 	public Server getServer() {

@@ -11,6 +11,9 @@ import java.util.logging.Level;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+import standin.v1_8_R3.StandInServer;
 
 public class PluginManager {
 	private final List<Plugin> plugins = new ArrayList<>();
@@ -32,6 +35,22 @@ public class PluginManager {
 
 	public Plugin[] getPlugins() {
 		return plugins.toArray(new Plugin[0]);
+	}
+
+	public void enablePlugin(Plugin plugin) {
+		if (!plugin.isEnabled()) {
+			StandInServer.print("[INFO] [" + plugin.getName() + "] Enabling " + plugin.getName() + " v" + plugin.getDescription().getVersion());
+			((JavaPlugin) plugin).setEnabled(true);
+		}
+	}
+
+	/** onDisable, and the plug-in's listeners dropped. */
+	public void disablePlugin(final Plugin plugin) {
+		if (plugin.isEnabled()) {
+			StandInServer.print("[INFO] [" + plugin.getName() + "] Disabling " + plugin.getName());
+			((JavaPlugin) plugin).setEnabled(false);
+		}
+		handlers.removeIf(h -> h[2] == plugin);
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
