@@ -1,0 +1,28 @@
+package com.gmail.srthex7.seed.API.hostilemobs;
+
+import org.bukkit.entity.PigZombie;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+public class PigZombieDeathEvent extends Event {
+
+	private static final HandlerList handlers = new HandlerList();
+	private Player player;
+
+	public PigZombieDeathEvent(Player killer, PigZombie pigZombie) {
+		this.player = killer;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public HandlerList getHandlers() {
+		return handlers;
+	}
+
+	public static HandlerList getHandlerList() {
+		return handlers;
+	}
+}

@@ -1,0 +1,28 @@
+package com.gmail.srthex7.seed.API.hostilemobs;
+
+import org.bukkit.entity.Skeleton;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+public class SkeletonDeathEvent extends Event {
+
+	private static final HandlerList handlers = new HandlerList();
+	private Player player;
+
+	public SkeletonDeathEvent(Player killer, Skeleton skeleton) {
+		this.player = killer;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public HandlerList getHandlers() {
+		return handlers;
+	}
+
+	public static HandlerList getHandlerList() {
+		return handlers;
+	}
+}

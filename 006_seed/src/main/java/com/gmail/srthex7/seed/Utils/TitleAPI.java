@@ -1,0 +1,10 @@
+package com.gmail.srthex7.seed.Utils;
+
+import org.bukkit.entity.Player;
+
+public class TitleAPI {
+
+	public static void sendTitle(Player player, Integer fadeIn, Integer stay, Integer fadeOut, String title, String subtitle) {
+		player.sendTitle(title, subtitle, fadeIn, stay, fadeOut);
+	}
+}
