@@ -3,10 +3,12 @@ package com.gmail.srthex7.seed.Events;
 import com.gmail.srthex7.seed.API.hostilemobs.BlazeDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.CaveSpiderDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.CreeperDeathEvent;
+import com.gmail.srthex7.seed.API.hostilemobs.EnderDragonDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.EndermanDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.EndermiteDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.GhastDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.GuardianDeathEvent;
+import com.gmail.srthex7.seed.API.hostilemobs.IronGolemDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.MagmaCubeDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.PigZombieDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.ShulkerDeathEvent;
@@ -15,6 +17,7 @@ import com.gmail.srthex7.seed.API.hostilemobs.SkeletonDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.SlimeDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.SpiderDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.WitchDeathEvent;
+import com.gmail.srthex7.seed.API.hostilemobs.WitherDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.WolfDeathEvent;
 import com.gmail.srthex7.seed.API.hostilemobs.ZombieDeathEvent;
 import com.gmail.srthex7.seed.Seed;
@@ -28,10 +31,12 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Blaze;
 import org.bukkit.entity.CaveSpider;
 import org.bukkit.entity.Creeper;
+import org.bukkit.entity.EnderDragon;
 import org.bukkit.entity.Enderman;
 import org.bukkit.entity.Endermite;
 import org.bukkit.entity.Ghast;
 import org.bukkit.entity.Guardian;
+import org.bukkit.entity.IronGolem;
 import org.bukkit.entity.MagmaCube;
 import org.bukkit.entity.PigZombie;
 import org.bukkit.entity.Player;
@@ -41,6 +46,7 @@ import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Slime;
 import org.bukkit.entity.Spider;
 import org.bukkit.entity.Witch;
+import org.bukkit.entity.Wither;
 import org.bukkit.entity.Wolf;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
@@ -179,6 +185,27 @@ public class DeathMobs implements Listener {
 	            if (g.getKiller() != null) {
 	                Player killer = g.getKiller();		 
 	                pm.callEvent(new CreeperDeathEvent(killer, g));
+			 }
+		 }
+		 if (event.getEntity() instanceof EnderDragon) {
+	            EnderDragon g = (EnderDragon)event.getEntity();
+	            if (g.getKiller() != null) {
+	                Player killer = g.getKiller();		 
+	                pm.callEvent(new EnderDragonDeathEvent(killer, g));
+			 }
+		 }
+		 if (event.getEntity() instanceof IronGolem) {
+	            IronGolem g = (IronGolem)event.getEntity();
+	            if (g.getKiller() != null) {
+	                Player killer = g.getKiller();		 
+	                pm.callEvent(new IronGolemDeathEvent(killer, g));
+			 }
+		 }
+		 if (event.getEntity() instanceof Wither) {
+	            Wither g = (Wither)event.getEntity();
+	            if (g.getKiller() != null) {
+	                Player killer = g.getKiller();		 
+	                pm.callEvent(new WitherDeathEvent(killer, g));
 			 }
 		 }
 		    // Everything below is skipped on servers whose version string contains "v1_7". Checks
