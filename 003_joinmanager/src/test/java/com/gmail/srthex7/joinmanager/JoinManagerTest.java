@@ -36,7 +36,7 @@ public class JoinManagerTest {
 
 	@Test
 	public void joinShowsTitleTabAndMessageAndRunsTheCommandAsThePlayer() {
-		assertEquals(List.of("[Ana] (title: Bienvenido / Ana)", "[Ana] (tab header: Bienvenido Ana / footer: Disfruta tu estancia)",
+		assertEquals(List.of("[Ana] (title: Bienvenido / Ana, 20/50/20 ticks)", "[Ana] (tab header: Bienvenido Ana / footer: Disfruta tu estancia)",
 				"[Ana] Unknown command. Type \"/help\" for help.", "[Join] Ana se ha unido al servidor."), server.send("join Ana"));
 	}
 
