@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -9,7 +10,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public interface Server {
 	PluginManager getPluginManager();
@@ -21,6 +24,16 @@ public interface Server {
 	Player getPlayer(String name);
 
 	World getWorld(String name);
+
+	List<World> getWorlds();
+
+	World createWorld(WorldCreator creator);
+
+	boolean unloadWorld(String name, boolean save);
+
+	Messenger getMessenger();
+
+	ScoreboardManager getScoreboardManager();
 
 	ConsoleCommandSender getConsoleSender();
 

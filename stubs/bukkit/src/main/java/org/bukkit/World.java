@@ -10,6 +10,8 @@ import java.util.Map;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
+import standin.v1_8_R3.StandInServer;
+
 public class World {
 	private final String name;
 	private final Map<String, Block> blocks = new HashMap<>();
@@ -45,6 +47,12 @@ public class World {
 
 	public Block getBlockAt(Location location) {
 		return getBlockAt(location.getBlockX(), location.getBlockY(), location.getBlockZ());
+	}
+
+	/** Printed; the stand-in breaks no blocks and hurts no one. */
+	public boolean createExplosion(Location loc, float power) {
+		StandInServer.print("(explosion at " + loc + ", power " + power + ")");
+		return true;
 	}
 
 	public List<Player> getPlayers() {

@@ -31,30 +31,48 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.WorldCreator;
+import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public class StandInServer implements Server {
 	private static final List<String> printed = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
+	private final Messenger messenger = new Messenger();
+	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final Map<String, World> worlds = new LinkedHashMap<>();
 	private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
@@ -240,6 +258,10 @@ public class StandInServer implements Server {
 				}
 			} else if (w[0].equals("stop")) {
 				running = false;
+			} else if (w[0].equals("ping")) {
+				ServerListPingEvent event = new ServerListPingEvent("A Minecraft Server", players.size(), 20);
+				call(event);
+				print("[Ping] " + event.getMotd() + " (" + event.getNumPlayers() + "/" + event.getMaxPlayers() + ")");
 			} else if (w.length > 1 && w[1].startsWith("/") && player(w[0]) != null) {
 				dispatchCommand(player(w[0]), line.trim().split(" +", 2)[1].substring(1));
 			} else if (w.length < 2 || player(w[1]) == null) {
@@ -252,6 +274,52 @@ public class StandInServer implements Server {
 				tab(player(w[1]), line.trim().split(" +", 3)[2].substring(1));
 			} else if (w[0].equals("click")) {
 				click(player(w[1]), Integer.parseInt(w[2]));
+			} else if (w[0].equals("hold")) {
+				player(w[1]).getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
+			} else if (w[0].equals("use")) {
+				Player p = player(w[1]);
+				Block block = w.length > 4 ? p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])) : null;
+				call(new PlayerInteractEvent(p, block == null ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, p.getItemInHand(), block));
+			} else if (w[0].equals("hunger")) {
+				Player p = player(w[1]);
+				FoodLevelChangeEvent event = new FoodLevelChangeEvent(p, p.getFoodLevel() - 1);
+				if (!call(event)) {
+					p.setFoodLevel(event.getFoodLevel());
+				}
+			} else if (w[0].equals("hurt")) {
+				Player p = player(w[1]);
+				EntityDamageEvent event = new EntityDamageEvent(p, 1);
+				if (!call(event)) {
+					p.setHealth(p.getHealth() - event.getDamage());
+					p.sendMessage("(hurt, health " + p.getHealth() + ")");
+				}
+			} else if (w[0].equals("drop")) {
+				Player p = player(w[1]);
+				ItemStack held = p.getItemInHand();
+				if (held != null && !call(new PlayerDropItemEvent(p))) {
+					p.getInventory().setItem(p.getInventory().getHeldItemSlot(), null);
+					p.sendMessage("(dropped " + held + ")");
+				}
+			} else if (w[0].equals("place")) {
+				Player p = player(w[1]);
+				Block block = p.getWorld().getBlockAt(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
+				Material old = block.getType();
+				block.setType(Material.valueOf(w[2].toUpperCase()));
+				if (call(new BlockPlaceEvent(block, p))) {
+					block.setType(old);
+				}
+			} else if (w[0].equals("break")) {
+				Player p = player(w[1]);
+				Block block = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+				if (!call(new BlockBreakEvent(block, p))) {
+					block.setType(Material.AIR);
+				}
+			} else if (w[0].equals("chat")) {
+				Player p = player(w[1]);
+				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, p, line.trim().split(" +", 3)[2], new HashSet<>(players.values()));
+				if (!call(event)) {
+					print("[Chat] " + String.format(event.getFormat(), p.getDisplayName(), event.getMessage()));
+				}
 			} else if (w[0].equals("look")) {
 				print("[look] " + w[1] + " " + player(w[1]).describe());
 			} else if (w[0].equals("inv")) {
@@ -287,8 +355,15 @@ public class StandInServer implements Server {
 		return false;
 	}
 
+	/** A refused login prints why, and the player does not join. */
 	private void join(String name, java.util.Set<String> permissions) {
 		Player p = new Player(name, worlds.values().iterator().next().getSpawnLocation(), permissions);
+		PlayerLoginEvent login = new PlayerLoginEvent(p);
+		pluginManager.callEvent(login);
+		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
+			print("[Refused] " + name + ": " + login.getKickMessage());
+			return;
+		}
 		players.put(name.toLowerCase(), p);
 		PlayerJoinEvent event = new PlayerJoinEvent(p, ChatColor.YELLOW + name + " joined the game");
 		call(event);
@@ -387,6 +462,40 @@ public class StandInServer implements Server {
 
 	public World getWorld(String name) {
 		return worlds.get(name);
+	}
+
+	public List<World> getWorlds() {
+		return new ArrayList<>(worlds.values());
+	}
+
+	/** The world of that name, loaded or else made (with its folder in the world container). */
+	public World createWorld(WorldCreator creator) {
+		World world = worlds.get(creator.name());
+		if (world == null) {
+			print("[INFO] Preparing level \"" + creator.name() + "\"");
+			new File(creator.name()).mkdirs();
+			world = new World(creator.name());
+			worlds.put(creator.name(), world);
+		}
+		return world;
+	}
+
+	/** Refused for the main world and for a world with players in it. */
+	public boolean unloadWorld(String name, boolean save) {
+		World world = worlds.get(name);
+		if (world == null || world == worlds.values().iterator().next() || !world.getPlayers().isEmpty()) {
+			return false;
+		}
+		worlds.remove(name);
+		return true;
+	}
+
+	public Messenger getMessenger() {
+		return messenger;
+	}
+
+	public ScoreboardManager getScoreboardManager() {
+		return scoreboardManager;
 	}
 
 	public ConsoleCommandSender getConsoleSender() {

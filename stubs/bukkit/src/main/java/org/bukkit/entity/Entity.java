@@ -5,10 +5,13 @@ import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.util.Vector;
 
 public class Entity {
 	private final UUID uuid = UUID.randomUUID();
 	protected Location location;
+	private Vector velocity = new Vector();
+	private boolean dead;
 
 	public Location getLocation() {
 		return location.clone();
@@ -25,6 +28,22 @@ public class Entity {
 	public boolean teleport(Location location) {
 		this.location = location.clone();
 		return true;
+	}
+
+	public Vector getVelocity() {
+		return velocity;
+	}
+
+	public void setVelocity(Vector velocity) {
+		this.velocity = velocity;
+	}
+
+	public void remove() {
+		dead = true;
+	}
+
+	public boolean isDead() {
+		return dead;
 	}
 
 	/** The stand-in's own: places a new entity without the teleport's output. */

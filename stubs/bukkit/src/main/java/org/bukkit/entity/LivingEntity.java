@@ -8,8 +8,9 @@ import java.util.Map;
 
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.projectiles.ProjectileSource;
 
-public class LivingEntity extends Entity {
+public class LivingEntity extends Entity implements ProjectileSource {
 	private double health = 20;
 	private Player killer;
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
@@ -57,5 +58,17 @@ public class LivingEntity extends Entity {
 
 	public Collection<PotionEffect> getActivePotionEffects() {
 		return new ArrayList<>(effects.values());
+	}
+
+	/** A new projectile of the class at this entity's place, shot by it. */
+	public <T extends Projectile> T launchProjectile(Class<? extends T> projectile) {
+		try {
+			T launched = projectile.getDeclaredConstructor().newInstance();
+			launched.setLocation(getLocation());
+			launched.setShooter(this);
+			return launched;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 }

@@ -1,22 +1,34 @@
 // Stand-in for the Bukkit 1.8 API: an online player; what the player would notice is printed.
 package org.bukkit.entity;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.scoreboard.Scoreboard;
 
 import standin.v1_8_R3.StandInServer;
 
-public class Player extends HumanEntity implements CommandSender {
+public class Player extends HumanEntity implements CommandSender, OfflinePlayer {
 	private final Set<String> permissions = new HashSet<>();
 	private boolean allowFlight, flying;
 	private float walkSpeed = 0.2F, flySpeed = 0.1F;
 	private String displayName;
+	private int foodLevel = 20, level;
+	private float exp;
+	private final Set<Player> hidden = new HashSet<>();
+	private Scoreboard scoreboard;
 
 	public Player(String name, Location location, Set<String> permissions) {
 		super(name);
@@ -123,9 +135,71 @@ public class Player extends HumanEntity implements CommandSender {
 		flySpeed = value;
 	}
 
+	public int getFoodLevel() {
+		return foodLevel;
+	}
+
+	public void setFoodLevel(int value) {
+		foodLevel = value;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+
+	public void setLevel(int level) {
+		this.level = level;
+	}
+
+	public float getExp() {
+		return exp;
+	}
+
+	public void setExp(float exp) {
+		this.exp = exp;
+	}
+
+	public void updateInventory() {
+	}
+
+	public void hidePlayer(Player player) {
+		hidden.add(player);
+	}
+
+	public void showPlayer(Player player) {
+		hidden.remove(player);
+	}
+
+	public boolean canSee(Player player) {
+		return !hidden.contains(player);
+	}
+
+	/** The message as the other side reads it: its UTF strings when it holds only those. */
+	public void sendPluginMessage(Plugin source, String channel, byte[] message) {
+		List<String> words = new ArrayList<>();
+		try {
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(message));
+			while (in.available() > 0) {
+				words.add(in.readUTF());
+			}
+		} catch (IOException e) {
+			words = java.util.Collections.singletonList(message.length + " bytes");
+		}
+		sendMessage("(plugin message " + channel + ": " + String.join(" ", words) + ")");
+	}
+
+	public Scoreboard getScoreboard() {
+		return scoreboard == null ? Bukkit.getScoreboardManager().getMainScoreboard() : scoreboard;
+	}
+
+	public void setScoreboard(Scoreboard scoreboard) {
+		this.scoreboard = scoreboard;
+	}
+
 	/** The stand-in's own: the state the console's look line prints. */
 	public String describe() {
 		return "at " + location + ", mode " + getGameMode() + ", flight " + allowFlight + ", flying " + flying + ", walk speed "
-				+ walkSpeed + ", fly speed " + flySpeed + ", health " + getHealth() + ", effects " + getActivePotionEffects();
+				+ walkSpeed + ", fly speed " + flySpeed + ", health " + getHealth() + ", effects " + getActivePotionEffects()
+				+ (getScoreboard().describeSidebar() == null ? "" : ", scoreboard " + getScoreboard().describeSidebar());
 	}
 }

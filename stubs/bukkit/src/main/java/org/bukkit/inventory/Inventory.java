@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 import java.util.HashMap;
 
+import org.bukkit.Material;
+
 public class Inventory {
 	private final InventoryHolder holder;
 	private final String title;
@@ -73,6 +75,24 @@ public class Inventory {
 		contents = new ItemStack[contents.length];
 		for (int i = 0; i < items.length && i < contents.length; i++) {
 			setItem(i, items[i]);
+		}
+	}
+
+	public boolean contains(Material material) {
+		for (ItemStack item : contents) {
+			if (item != null && item.getType() == material) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Empties every slot holding the material. */
+	public void remove(Material material) {
+		for (int i = 0; i < contents.length; i++) {
+			if (contents[i] != null && contents[i].getType() == material) {
+				contents[i] = null;
+			}
 		}
 	}
 

@@ -1,8 +1,14 @@
-// Stand-in for the Bukkit 1.8 API: a stack of a material; its meta is kept as a copy.
+// Stand-in for the Bukkit 1.8 API: a stack of a material; its meta is kept as a copy; saved to YAML
+// as a map of its parts.
 package org.bukkit.inventory;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack implements Cloneable {
 	private Material type;
@@ -65,6 +71,63 @@ public class ItemStack implements Cloneable {
 	public boolean setItemMeta(ItemMeta itemMeta) {
 		meta = itemMeta == null ? null : itemMeta.clone();
 		return true;
+	}
+
+	/** Type, damage and amount where not the default, and the meta's name, lore, skull owner and flags. */
+	public Map<String, Object> serialize() {
+		Map<String, Object> map = new LinkedHashMap<>();
+		map.put("==", "org.bukkit.inventory.ItemStack");
+		map.put("type", type.name());
+		if (durability != 0) {
+			map.put("damage", (int) durability);
+		}
+		if (amount != 1) {
+			map.put("amount", amount);
+		}
+		if (meta != null) {
+			Map<String, Object> m = new LinkedHashMap<>();
+			if (meta.hasDisplayName()) {
+				m.put("display-name", meta.getDisplayName());
+			}
+			if (meta.hasLore()) {
+				m.put("lore", meta.getLore());
+			}
+			if (meta instanceof SkullMeta && ((SkullMeta) meta).hasOwner()) {
+				m.put("skull-owner", ((SkullMeta) meta).getOwner());
+			}
+			if (!meta.getItemFlags().isEmpty()) {
+				List<String> flags = new java.util.ArrayList<>();
+				for (ItemFlag flag : meta.getItemFlags()) {
+					flags.add(flag.name());
+				}
+				m.put("ItemFlags", flags);
+			}
+			map.put("meta", m);
+		}
+		return map;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static ItemStack deserialize(Map<String, Object> args) {
+		ItemStack item = new ItemStack(Material.valueOf((String) args.get("type")),
+				args.containsKey("amount") ? ((Number) args.get("amount")).intValue() : 1,
+				args.containsKey("damage") ? ((Number) args.get("damage")).shortValue() : 0);
+		Map<String, Object> m = (Map<String, Object>) args.get("meta");
+		if (m != null) {
+			ItemMeta itemMeta = item.getItemMeta();
+			itemMeta.setDisplayName((String) m.get("display-name"));
+			itemMeta.setLore((List<String>) m.get("lore"));
+			if (itemMeta instanceof SkullMeta && m.containsKey("skull-owner")) {
+				((SkullMeta) itemMeta).setOwner((String) m.get("skull-owner"));
+			}
+			if (m.containsKey("ItemFlags")) {
+				for (String flag : (List<String>) m.get("ItemFlags")) {
+					itemMeta.addItemFlags(ItemFlag.valueOf(flag));
+				}
+			}
+			item.setItemMeta(itemMeta);
+		}
+		return item;
 	}
 
 	@Override

@@ -1,18 +1,23 @@
-// Stand-in for the Bukkit 1.8 API: an item's display name and lore.
+// Stand-in for the Bukkit 1.8 API: an item's display name, lore and hidden tooltip parts.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.Set;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemFlag;
 
 public class ItemMeta implements Cloneable {
 	private String displayName;
 	private List<String> lore;
+	private EnumSet<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
 	/** The stand-in's own: the meta class a real server gives each material. */
 	public static ItemMeta forType(Material type) {
-		return new ItemMeta();
+		return type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 
 	public boolean hasDisplayName() {
@@ -39,11 +44,28 @@ public class ItemMeta implements Cloneable {
 		this.lore = lore == null ? null : new ArrayList<>(lore);
 	}
 
+	public void addItemFlags(ItemFlag... itemFlags) {
+		flags.addAll(Arrays.asList(itemFlags));
+	}
+
+	public void removeItemFlags(ItemFlag... itemFlags) {
+		flags.removeAll(Arrays.asList(itemFlags));
+	}
+
+	public Set<ItemFlag> getItemFlags() {
+		return flags.clone();
+	}
+
+	public boolean hasItemFlag(ItemFlag flag) {
+		return flags.contains(flag);
+	}
+
 	@Override
 	public ItemMeta clone() {
 		try {
 			ItemMeta copy = (ItemMeta) super.clone();
 			copy.setLore(lore);
+			copy.flags = flags.clone();
 			return copy;
 		} catch (CloneNotSupportedException e) {
 			throw new AssertionError(e);
@@ -52,6 +74,7 @@ public class ItemMeta implements Cloneable {
 
 	@Override
 	public String toString() {
-		return "\"" + (displayName == null ? "" : displayName) + "\"" + (lore != null ? " lore " + lore : "");
+		return "\"" + (displayName == null ? "" : displayName) + "\"" + (lore != null ? " lore " + lore : "")
+				+ (flags.isEmpty() ? "" : " flags " + flags);
 	}
 }

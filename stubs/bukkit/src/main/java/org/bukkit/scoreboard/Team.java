@@ -1,0 +1,53 @@
+// Stand-in for the Bukkit 1.8 API: a scoreboard team, its name prefix and its players.
+package org.bukkit.scoreboard;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.bukkit.OfflinePlayer;
+
+public class Team {
+	private final String name;
+	private String prefix = "", suffix = "";
+	private final Set<OfflinePlayer> players = new LinkedHashSet<>();
+
+	Team(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getPrefix() {
+		return prefix;
+	}
+
+	public void setPrefix(String prefix) {
+		this.prefix = prefix;
+	}
+
+	public String getSuffix() {
+		return suffix;
+	}
+
+	public void setSuffix(String suffix) {
+		this.suffix = suffix;
+	}
+
+	public Set<OfflinePlayer> getPlayers() {
+		return new LinkedHashSet<>(players);
+	}
+
+	public void addPlayer(OfflinePlayer player) {
+		players.add(player);
+	}
+
+	public boolean removePlayer(OfflinePlayer player) {
+		return players.remove(player);
+	}
+
+	public boolean hasPlayer(OfflinePlayer player) {
+		return players.contains(player);
+	}
+}
