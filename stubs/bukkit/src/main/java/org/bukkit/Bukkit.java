@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -26,6 +27,10 @@ public final class Bukkit {
 
 	public static void setServer(Server server) {
 		Bukkit.server = server;
+	}
+
+	public static Logger getLogger() {
+		return server.getLogger();
 	}
 
 	public static PluginManager getPluginManager() {

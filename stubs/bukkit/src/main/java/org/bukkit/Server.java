@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -15,6 +16,8 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public interface Server {
+	Logger getLogger();
+
 	PluginManager getPluginManager();
 
 	BukkitScheduler getScheduler();

@@ -71,6 +71,7 @@ public class StandInServer implements Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
+	private final Logger logger = logger(null);
 	private final Messenger messenger = new Messenger();
 	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
 	private final Map<String, Player> players = new LinkedHashMap<>();
@@ -195,11 +196,11 @@ public class StandInServer implements Server {
 	}
 
 	private static Logger logger(final String name) {
-		Logger logger = Logger.getLogger(name);
+		Logger logger = Logger.getLogger(name == null ? "Minecraft" : name);
 		logger.setUseParentHandlers(false);
 		logger.addHandler(new Handler() {
 			public void publish(LogRecord record) {
-				print("[" + record.getLevel() + "] [" + name + "] " + record.getMessage());
+				print("[" + record.getLevel() + "] " + (name == null ? "" : "[" + name + "] ") + record.getMessage());
 				if (record.getThrown() != null) {
 					record.getThrown().printStackTrace(System.out);
 				}
@@ -432,6 +433,11 @@ public class StandInServer implements Server {
 
 	public boolean isRunning() {
 		return running;
+	}
+
+	/** The server's log: printed without a plug-in's name. */
+	public Logger getLogger() {
+		return logger;
 	}
 
 	public PluginManager getPluginManager() {

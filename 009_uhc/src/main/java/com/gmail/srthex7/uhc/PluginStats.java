@@ -14,7 +14,14 @@ import org.bukkit.entity.Player;
 public class PluginStats {
 
     public static int getBorder() {
-        return MeetupManager.getTask().getBorder();
+        return MeetupManager.getTask().getCurrentSize();
+    }
+
+    /**
+     * The seconds left in the border phase, as mm:ss.
+     */
+    public static String getBorderTime() {
+        return MessageUtil.formatMinutes(MeetupManager.getTask().getSecondsLeft());
     }
 
     public static String getFormattedTime() {

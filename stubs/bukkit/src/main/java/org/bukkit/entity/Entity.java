@@ -46,6 +46,10 @@ public class Entity {
 		return dead;
 	}
 
+	public boolean teleport(Entity destination) {
+		return teleport(destination.getLocation());
+	}
+
 	/** The stand-in's own: places a new entity without the teleport's output. */
 	public void setLocation(Location location) {
 		this.location = location.clone();

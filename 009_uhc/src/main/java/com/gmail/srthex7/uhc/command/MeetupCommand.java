@@ -120,13 +120,14 @@ public class MeetupCommand implements CommandExecutor {
                     player.sendMessage(ChatColor.GRAY + "You teleport to " + ChatColor.DARK_AQUA + w);
                 }
             }
+            return true;
         }
         // /leave needs no permission and works in any game state.
         if (label.equalsIgnoreCase("leave") && sender instanceof Player) {
             GameManager.sendToBungee(player);
             return true;
         }
-        // Returning false makes Bukkit send the command's usage text.
+        // Only another label (an alias) gets here; false makes Bukkit send the command's usage text.
         return false;
     }
 

@@ -5,7 +5,6 @@ import com.gmail.srthex7.uhc.config.Config;
 import com.gmail.srthex7.uhc.f.GameState;
 import com.gmail.srthex7.uhc.e.GameListener;
 import com.gmail.srthex7.uhc.e.KitType;
-import com.gmail.srthex7.uhc.vote.VoteManager;
 import com.gmail.srthex7.scoreboard.PlayerScoreboard;
 import com.gmail.srthex7.scoreboard.ScoreLine;
 
@@ -135,7 +134,7 @@ public class GameManager
     private static void startGame()
     {
         UHC.getInstance().gameState = GameState.INGAME;
-        String gamemodeName = VoteManager.findWinner();
+        KitType gamemodeName = com.gmail.srthex7.uhc.e.KitManager.findWinner();
         MessageUtil.broadcast(Config.gamemodeWinnerMessage(gamemodeName));
         // resetPlayer clears the inventory, so the kit is given after it, and assignTeams needs
         // the scoreboard set up above.
@@ -237,7 +236,7 @@ public class GameManager
     	}
     }
     
-    public static String itemNamePrefix = MessageUtil.colorHighlight;
+    public static String itemNamePrefix = MessageUtil.colorAqua;
     private static String inventoryTitle = Config.inventoryVoteName;
     
     public static Inventory createKitMenu()

@@ -32,20 +32,20 @@ public class MessageUtil {
 	public static String replacePlayerPlaceholders(String s, Player p){
 		// Placeholders are substituted before '&' codes are translated, so '&' codes inside a name
 		// or rank also become colors.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%RANK%", PluginStats.getRank(p)).replaceAll("%KILLS%", PluginStats.getKills(p) + ""));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%KILLS%", PluginStats.getCount(p) + ""));
 	}
 	public static String replaceFullPlaceholders(String s, Player p){
 		// %SPACE% becomes the whole white color code, the section sign plus its code letter.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%RANK%", PluginStats.getRank(p)).replaceAll("%BLONG%", PluginStats.getBorderSize() + "").replaceAll("%ALIVES%", PluginStats.getAliveCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%KILLS%", PluginStats.getKills(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceTimedPlaceholders(String s, Player p){
 		// Like replaceFullPlaceholders, but border time and size are fixed text rather than live
 		// values.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getRank(p)).replaceAll("%BLONG%", "sad").replaceAll("%ALIVES%", PluginStats.getAliveCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%KILLS%", PluginStats.getKills(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", "sad").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceGamePlaceholders(String s){
 		// Player-independent variant: %PLAYER%, %RANK% and %KILLS% are left as written.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%BLONG%", PluginStats.getBorderSize() + "").replaceAll("%ALIVES%", PluginStats.getAliveCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 
 	public static String meetupPrefix = ChatColor.DARK_GRAY + "[" + ChatColor.DARK_AQUA + "Meetup" + ChatColor.DARK_GRAY + "]" + " " + ChatColor.RESET;

@@ -55,7 +55,7 @@ public class PlayerConnectionListener implements Listener {
 			PlayerScoreboard board = PlayerScoreboard.get(player);
 			
 			SpectatorListener.setupSpectator(player);
-	        GameManager.applyScoreboard(board, player);
+	        GameManager.initScoreboard(board, player);
 			
 			// Spectator joins get no join message and are not added as alive.
 			event.setJoinMessage(null);
@@ -150,7 +150,7 @@ public class PlayerConnectionListener implements Listener {
 		
 		// The border is rebuilt on each move from the current size, so shrinking takes effect
 		// immediately.
-		BorderArea border = new BorderArea(Config.getCenterLocation(), MeetupManager.getTask().getBorderSize(), 100);
+		BorderArea border = new BorderArea(Config.getCenterLocation(), MeetupManager.getTask().getCurrentSize(), 100);
 		
 		// Keep players inside the border
 		if(!border.containsLocation(event.getTo())) {

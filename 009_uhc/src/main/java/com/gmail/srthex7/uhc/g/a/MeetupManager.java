@@ -95,6 +95,13 @@ public class MeetupManager {
 			return secondsLeft;
 		}
 		
+		/**
+		 * The seconds left, in milliseconds.
+		 */
+		public long getTime() {
+			return secondsLeft * 1000L;
+		}
+		
 		private void refreshPlayer(Player player) {
 			GameManager.initScoreboard(player);
 		}
