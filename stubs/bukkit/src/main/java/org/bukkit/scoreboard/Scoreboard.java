@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.ChatColor;
+
 public class Scoreboard {
 	private final Map<String, Objective> objectives = new LinkedHashMap<>();
 	private final Map<String, Team> teams = new LinkedHashMap<>();
@@ -51,7 +53,10 @@ public class Scoreboard {
 		}
 	}
 
-	/** The stand-in's own: the sidebar's title and lines, highest score first, or null when none is shown. */
+	/**
+	 * The stand-in's own: the sidebar's title and lines as a player reads them (colour codes stripped),
+	 * highest score first, or null when none is shown.
+	 */
 	public String describeSidebar() {
 		Objective o = getObjective(DisplaySlot.SIDEBAR);
 		if (o == null) {
@@ -63,6 +68,6 @@ public class Scoreboard {
 		for (Map.Entry<String, Integer> line : lines) {
 			out.append(" | ").append(line.getKey());
 		}
-		return out.append("]").toString();
+		return ChatColor.stripColor(out.append("]").toString());
 	}
 }
