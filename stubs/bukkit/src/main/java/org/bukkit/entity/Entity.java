@@ -42,10 +42,6 @@ public class Entity {
 		dead = true;
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
 	public boolean teleport(Entity destination) {
 		return teleport(destination.getLocation());
 	}

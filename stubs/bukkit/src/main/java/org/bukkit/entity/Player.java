@@ -143,16 +143,8 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		foodLevel = value;
 	}
 
-	public int getLevel() {
-		return level;
-	}
-
 	public void setLevel(int level) {
 		this.level = level;
-	}
-
-	public float getExp() {
-		return exp;
 	}
 
 	public void setExp(float exp) {
@@ -164,10 +156,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	public void hidePlayer(Player player) {
 		hidden.add(player);
-	}
-
-	public void showPlayer(Player player) {
-		hidden.remove(player);
 	}
 
 	public boolean canSee(Player player) {

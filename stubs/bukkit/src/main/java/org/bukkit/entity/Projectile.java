@@ -15,10 +15,6 @@ public class Projectile extends Entity {
 		shooter = source;
 	}
 
-	public boolean doesBounce() {
-		return bounce;
-	}
-
 	public void setBounce(boolean doesBounce) {
 		bounce = doesBounce;
 	}

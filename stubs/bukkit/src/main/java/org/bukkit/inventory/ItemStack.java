@@ -8,7 +8,6 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack implements Cloneable {
 	private Material type;
@@ -73,7 +72,7 @@ public class ItemStack implements Cloneable {
 		return true;
 	}
 
-	/** Type, damage and amount where not the default, and the meta's name, lore, skull owner and flags. */
+	/** Type, damage and amount where not the default, and the meta's name and lore. */
 	public Map<String, Object> serialize() {
 		Map<String, Object> map = new LinkedHashMap<>();
 		map.put("==", "org.bukkit.inventory.ItemStack");
@@ -92,16 +91,6 @@ public class ItemStack implements Cloneable {
 			if (meta.hasLore()) {
 				m.put("lore", meta.getLore());
 			}
-			if (meta instanceof SkullMeta && ((SkullMeta) meta).hasOwner()) {
-				m.put("skull-owner", ((SkullMeta) meta).getOwner());
-			}
-			if (!meta.getItemFlags().isEmpty()) {
-				List<String> flags = new java.util.ArrayList<>();
-				for (ItemFlag flag : meta.getItemFlags()) {
-					flags.add(flag.name());
-				}
-				m.put("ItemFlags", flags);
-			}
 			map.put("meta", m);
 		}
 		return map;
@@ -117,14 +106,6 @@ public class ItemStack implements Cloneable {
 			ItemMeta itemMeta = item.getItemMeta();
 			itemMeta.setDisplayName((String) m.get("display-name"));
 			itemMeta.setLore((List<String>) m.get("lore"));
-			if (itemMeta instanceof SkullMeta && m.containsKey("skull-owner")) {
-				((SkullMeta) itemMeta).setOwner((String) m.get("skull-owner"));
-			}
-			if (m.containsKey("ItemFlags")) {
-				for (String flag : (List<String>) m.get("ItemFlags")) {
-					itemMeta.addItemFlags(ItemFlag.valueOf(flag));
-				}
-			}
 			item.setItemMeta(itemMeta);
 		}
 		return item;

@@ -6,24 +6,13 @@ import java.util.Map;
 
 public class Objective {
 	private final Scoreboard scoreboard;
-	private final String name, criteria;
 	private String displayName;
 	private DisplaySlot slot;
 	final Map<String, Integer> scores = new LinkedHashMap<>();
 
 	Objective(Scoreboard scoreboard, String name, String criteria) {
 		this.scoreboard = scoreboard;
-		this.name = name;
-		this.criteria = criteria;
 		this.displayName = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getCriteria() {
-		return criteria;
 	}
 
 	public String getDisplayName() {
@@ -44,10 +33,6 @@ public class Objective {
 			old.slot = null;
 		}
 		this.slot = slot;
-	}
-
-	public Scoreboard getScoreboard() {
-		return scoreboard;
 	}
 
 	public Score getScore(String entry) {

@@ -10,24 +10,7 @@ public class Score {
 		this.entry = entry;
 	}
 
-	public String getEntry() {
-		return entry;
-	}
-
-	public Objective getObjective() {
-		return objective;
-	}
-
-	public int getScore() {
-		Integer score = objective.scores.get(entry);
-		return score == null ? 0 : score;
-	}
-
 	public void setScore(int score) {
 		objective.scores.put(entry, score);
-	}
-
-	public boolean isScoreSet() {
-		return objective.scores.containsKey(entry);
 	}
 }

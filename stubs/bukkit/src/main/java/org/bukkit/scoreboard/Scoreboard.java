@@ -13,16 +13,9 @@ public class Scoreboard {
 	private final Map<String, Team> teams = new LinkedHashMap<>();
 
 	public Objective registerNewObjective(String name, String criteria) {
-		if (objectives.containsKey(name)) {
-			throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
-		}
 		Objective objective = new Objective(this, name, criteria);
 		objectives.put(name, objective);
 		return objective;
-	}
-
-	public Objective getObjective(String name) {
-		return objectives.get(name);
 	}
 
 	public Objective getObjective(DisplaySlot slot) {
@@ -35,9 +28,6 @@ public class Scoreboard {
 	}
 
 	public Team registerNewTeam(String name) {
-		if (teams.containsKey(name)) {
-			throw new IllegalArgumentException("Team name '" + name + "' is already in use");
-		}
 		Team team = new Team(name);
 		teams.put(name, team);
 		return team;

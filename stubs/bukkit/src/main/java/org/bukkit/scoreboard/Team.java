@@ -8,31 +8,15 @@ import org.bukkit.OfflinePlayer;
 
 public class Team {
 	private final String name;
-	private String prefix = "", suffix = "";
+	private String prefix = "";
 	private final Set<OfflinePlayer> players = new LinkedHashSet<>();
 
 	Team(String name) {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getPrefix() {
-		return prefix;
-	}
-
 	public void setPrefix(String prefix) {
 		this.prefix = prefix;
-	}
-
-	public String getSuffix() {
-		return suffix;
-	}
-
-	public void setSuffix(String suffix) {
-		this.suffix = suffix;
 	}
 
 	public Set<OfflinePlayer> getPlayers() {
@@ -45,9 +29,5 @@ public class Team {
 
 	public boolean removePlayer(OfflinePlayer player) {
 		return players.remove(player);
-	}
-
-	public boolean hasPlayer(OfflinePlayer player) {
-		return players.contains(player);
 	}
 }

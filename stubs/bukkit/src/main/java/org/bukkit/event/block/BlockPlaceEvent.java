@@ -28,10 +28,6 @@ public class BlockPlaceEvent extends BlockEvent implements Cancellable {
 		return player;
 	}
 
-	public Block getBlockPlaced() {
-		return getBlock();
-	}
-
 	public HandlerList getHandlers() {
 		return handlers;
 	}

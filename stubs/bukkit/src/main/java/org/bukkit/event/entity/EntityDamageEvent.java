@@ -27,10 +27,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 		return damage;
 	}
 
-	public void setDamage(double damage) {
-		this.damage = damage;
-	}
-
 	public HandlerList getHandlers() {
 		return handlers;
 	}

@@ -21,10 +21,6 @@ public class EntityDeathEvent extends EntityEvent {
 		return (LivingEntity) entity;
 	}
 
-	public List<ItemStack> getDrops() {
-		return drops;
-	}
-
 	public HandlerList getHandlers() {
 		return handlers;
 	}

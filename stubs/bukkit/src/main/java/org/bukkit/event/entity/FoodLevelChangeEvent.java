@@ -32,10 +32,6 @@ public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
 		return level;
 	}
 
-	public void setFoodLevel(int level) {
-		this.level = level;
-	}
-
 	public HandlerList getHandlers() {
 		return handlers;
 	}

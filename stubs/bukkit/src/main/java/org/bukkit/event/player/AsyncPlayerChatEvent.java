@@ -10,7 +10,6 @@ import org.bukkit.event.HandlerList;
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
 	private String message, format = "<%1$s> %2$s";
-	private final Set<Player> recipients;
 	private boolean cancel;
 
 	public boolean isCancelled() {
@@ -24,27 +23,18 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
 	public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
 		super(who);
 		this.message = message;
-		this.recipients = players;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
 	}
 
 	public String getFormat() {
 		return format;
 	}
 
-	public void setFormat(String format) {
-		this.format = format;
+	public String getMessage() {
+		return message;
 	}
 
-	public Set<Player> getRecipients() {
-		return recipients;
+	public void setFormat(String format) {
+		this.format = format;
 	}
 
 	public HandlerList getHandlers() {

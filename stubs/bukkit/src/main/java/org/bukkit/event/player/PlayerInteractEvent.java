@@ -11,7 +11,6 @@ import org.bukkit.event.HandlerList;
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
 	private final Action action;
-	private final ItemStack item;
 	private final Block clickedBlock;
 	private boolean cancel;
 
@@ -26,7 +25,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 	public PlayerInteractEvent(Player who, Action action, ItemStack item, Block clickedBlock) {
 		super(who);
 		this.action = action;
-		this.item = item;
 		this.clickedBlock = clickedBlock;
 	}
 
@@ -34,20 +32,8 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 		return action;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
-	public boolean hasItem() {
-		return item != null;
-	}
-
 	public Block getClickedBlock() {
 		return clickedBlock;
-	}
-
-	public boolean hasBlock() {
-		return clickedBlock != null;
 	}
 
 	public HandlerList getHandlers() {

@@ -17,21 +17,8 @@ public class PlayerLoginEvent extends PlayerEvent {
 		return result;
 	}
 
-	public void setResult(Result result) {
-		this.result = result;
-	}
-
 	public String getKickMessage() {
 		return message;
-	}
-
-	public void setKickMessage(String message) {
-		this.message = message;
-	}
-
-	public void allow() {
-		result = Result.ALLOWED;
-		message = "";
 	}
 
 	public void disallow(Result result, String message) {

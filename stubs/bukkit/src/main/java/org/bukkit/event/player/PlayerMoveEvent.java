@@ -8,7 +8,7 @@ import org.bukkit.event.HandlerList;
 
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
-	private Location from, to;
+	private final Location from, to;
 	private boolean cancel;
 
 	public boolean isCancelled() {
@@ -31,10 +31,6 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
 
 	public Location getTo() {
 		return to;
-	}
-
-	public void setTo(Location to) {
-		this.to = to;
 	}
 
 	public HandlerList getHandlers() {

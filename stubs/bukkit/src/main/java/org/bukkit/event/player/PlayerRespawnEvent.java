@@ -18,10 +18,6 @@ public class PlayerRespawnEvent extends PlayerEvent {
 		return respawnLocation;
 	}
 
-	public void setRespawnLocation(Location respawnLocation) {
-		this.respawnLocation = respawnLocation;
-	}
-
 	public HandlerList getHandlers() {
 		return handlers;
 	}

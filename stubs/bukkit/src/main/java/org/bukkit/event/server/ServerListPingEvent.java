@@ -8,7 +8,7 @@ public class ServerListPingEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private String motd;
 	private final int numPlayers;
-	private int maxPlayers;
+	private final int maxPlayers;
 
 	public ServerListPingEvent(String motd, int numPlayers, int maxPlayers) {
 		this.motd = motd;
@@ -30,10 +30,6 @@ public class ServerListPingEvent extends Event {
 
 	public int getMaxPlayers() {
 		return maxPlayers;
-	}
-
-	public void setMaxPlayers(int maxPlayers) {
-		this.maxPlayers = maxPlayers;
 	}
 
 	public HandlerList getHandlers() {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemFlag;
@@ -50,14 +49,6 @@ public class ItemMeta implements Cloneable {
 
 	public void removeItemFlags(ItemFlag... itemFlags) {
 		flags.removeAll(Arrays.asList(itemFlags));
-	}
-
-	public Set<ItemFlag> getItemFlags() {
-		return flags.clone();
-	}
-
-	public boolean hasItemFlag(ItemFlag flag) {
-		return flags.contains(flag);
 	}
 
 	@Override
