@@ -2,6 +2,8 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.List;
+import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -9,7 +11,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public final class Bukkit {
 	private static Server server;
@@ -23,6 +27,10 @@ public final class Bukkit {
 
 	public static void setServer(Server server) {
 		Bukkit.server = server;
+	}
+
+	public static Logger getLogger() {
+		return server.getLogger();
 	}
 
 	public static PluginManager getPluginManager() {
@@ -43,6 +51,26 @@ public final class Bukkit {
 
 	public static World getWorld(String name) {
 		return server.getWorld(name);
+	}
+
+	public static List<World> getWorlds() {
+		return server.getWorlds();
+	}
+
+	public static World createWorld(WorldCreator creator) {
+		return server.createWorld(creator);
+	}
+
+	public static boolean unloadWorld(String name, boolean save) {
+		return server.unloadWorld(name, save);
+	}
+
+	public static Messenger getMessenger() {
+		return server.getMessenger();
+	}
+
+	public static ScoreboardManager getScoreboardManager() {
+		return server.getScoreboardManager();
 	}
 
 	public static ConsoleCommandSender getConsoleSender() {

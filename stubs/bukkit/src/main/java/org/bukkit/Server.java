@@ -2,6 +2,8 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.List;
+import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -9,9 +11,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public interface Server {
+	Logger getLogger();
+
 	PluginManager getPluginManager();
 
 	BukkitScheduler getScheduler();
@@ -21,6 +27,16 @@ public interface Server {
 	Player getPlayer(String name);
 
 	World getWorld(String name);
+
+	List<World> getWorlds();
+
+	World createWorld(WorldCreator creator);
+
+	boolean unloadWorld(String name, boolean save);
+
+	Messenger getMessenger();
+
+	ScoreboardManager getScoreboardManager();
 
 	ConsoleCommandSender getConsoleSender();
 

@@ -11,6 +11,8 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
+import standin.v1_8_R3.StandInServer;
+
 public class World {
 	private final String name;
 	private final Map<String, Block> blocks = new HashMap<>();
@@ -56,6 +58,12 @@ public class World {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("Cannot spawn an entity for " + clazz.getName(), e);
 		}
+	}
+
+	/** Printed; the stand-in breaks no blocks and hurts no one. */
+	public boolean createExplosion(Location loc, float power) {
+		StandInServer.print("(explosion at " + loc + ", power " + power + ")");
+		return true;
 	}
 
 	public List<Player> getPlayers() {

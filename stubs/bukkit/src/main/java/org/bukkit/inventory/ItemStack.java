@@ -1,6 +1,9 @@
-// Stand-in for the Bukkit 1.8 API: a stack of a material; its meta is kept as a copy.
+// Stand-in for the Bukkit 1.8 API: a stack of a material; its meta is kept as a copy; saved to YAML
+// as a map of its parts.
 package org.bukkit.inventory;
 
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Material;
@@ -77,6 +80,57 @@ public class ItemStack implements Cloneable {
 	public int getEnchantmentLevel(Enchantment ench) {
 		Integer level = getEnchantments().get(ench);
 		return level == null ? 0 : level;
+	}
+
+	/** Type, damage and amount where not the default, and the meta's name, lore and enchantments. */
+	public Map<String, Object> serialize() {
+		Map<String, Object> map = new LinkedHashMap<>();
+		map.put("==", "org.bukkit.inventory.ItemStack");
+		map.put("type", type.name());
+		if (durability != 0) {
+			map.put("damage", (int) durability);
+		}
+		if (amount != 1) {
+			map.put("amount", amount);
+		}
+		if (meta != null) {
+			Map<String, Object> m = new LinkedHashMap<>();
+			if (meta.hasDisplayName()) {
+				m.put("display-name", meta.getDisplayName());
+			}
+			if (meta.hasLore()) {
+				m.put("lore", meta.getLore());
+			}
+			Map<String, Integer> enchants = new LinkedHashMap<>();
+			for (Map.Entry<Enchantment, Integer> e : meta.getEnchants().entrySet()) {
+				enchants.put(e.getKey().getName(), e.getValue());
+			}
+			if (!enchants.isEmpty()) {
+				m.put("enchants", enchants);
+			}
+			map.put("meta", m);
+		}
+		return map;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static ItemStack deserialize(Map<String, Object> args) {
+		ItemStack item = new ItemStack(Material.valueOf((String) args.get("type")),
+				args.containsKey("amount") ? ((Number) args.get("amount")).intValue() : 1,
+				args.containsKey("damage") ? ((Number) args.get("damage")).shortValue() : 0);
+		Map<String, Object> m = (Map<String, Object>) args.get("meta");
+		if (m != null) {
+			ItemMeta itemMeta = item.getItemMeta();
+			itemMeta.setDisplayName((String) m.get("display-name"));
+			itemMeta.setLore((List<String>) m.get("lore"));
+			if (m.get("enchants") != null) {
+				for (Map.Entry<String, Integer> e : ((Map<String, Integer>) m.get("enchants")).entrySet()) {
+					itemMeta.addEnchant(Enchantment.getByName(e.getKey()), e.getValue(), true);
+				}
+			}
+			item.setItemMeta(itemMeta);
+		}
+		return item;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API: a player breaks a block.
+// Stand-in for the Bukkit 1.8 API: a player breaks a block (the stand-in turns it to AIR unless cancelled).
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -11,6 +11,14 @@ public class BlockBreakEvent extends BlockEvent implements Cancellable {
 	private final Player player;
 	private boolean cancel;
 
+	public boolean isCancelled() {
+		return cancel;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancel = cancel;
+	}
+
 	public BlockBreakEvent(Block theBlock, Player player) {
 		super(theBlock);
 		this.player = player;
@@ -18,14 +26,6 @@ public class BlockBreakEvent extends BlockEvent implements Cancellable {
 
 	public Player getPlayer() {
 		return player;
-	}
-
-	public boolean isCancelled() {
-		return cancel;
-	}
-
-	public void setCancelled(boolean cancel) {
-		this.cancel = cancel;
 	}
 
 	public HandlerList getHandlers() {

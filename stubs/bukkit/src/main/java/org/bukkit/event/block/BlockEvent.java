@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API.
+// Stand-in for the Bukkit 1.8 API: an event about a block.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit 1.8 API: a player places a block; the block is already set when the
-// event is called.
+// Stand-in for the Bukkit 1.8 API: a player has placed a block (the stand-in puts it back as it was if cancelled).
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -9,18 +8,8 @@ import org.bukkit.event.HandlerList;
 
 public class BlockPlaceEvent extends BlockEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
-	protected Player player;
-	protected boolean cancel;
-
-	/** The stand-in's own: the placed block and its player, without the replaced state or the item. */
-	public BlockPlaceEvent(Block placedBlock, Player thePlayer) {
-		super(placedBlock);
-		player = thePlayer;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
+	private final Player player;
+	private boolean cancel;
 
 	public boolean isCancelled() {
 		return cancel;
@@ -28,6 +17,15 @@ public class BlockPlaceEvent extends BlockEvent implements Cancellable {
 
 	public void setCancelled(boolean cancel) {
 		this.cancel = cancel;
+	}
+
+	public BlockPlaceEvent(Block placedBlock, Player thePlayer) {
+		super(placedBlock);
+		this.player = thePlayer;
+	}
+
+	public Player getPlayer() {
+		return player;
 	}
 
 	public HandlerList getHandlers() {

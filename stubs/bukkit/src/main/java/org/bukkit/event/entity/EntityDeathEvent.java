@@ -1,23 +1,24 @@
-// Stand-in for the Bukkit 1.8 API: a mob or player has died.
+// Stand-in for the Bukkit 1.8 API: a living entity has died.
 package org.bukkit.event.entity;
 
 import java.util.List;
 
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.ItemStack;
 
-public class EntityDeathEvent extends Event {
+public class EntityDeathEvent extends EntityEvent {
 	private static final HandlerList handlers = new HandlerList();
-	private final LivingEntity entity;
+	private final List<ItemStack> drops;
 
 	public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops) {
-		this.entity = entity;
+		super(entity);
+		this.drops = drops;
 	}
 
+	@Override
 	public LivingEntity getEntity() {
-		return entity;
+		return (LivingEntity) entity;
 	}
 
 	public HandlerList getHandlers() {

@@ -1,18 +1,22 @@
-// Stand-in for the Bukkit 1.8 API: an item's display name, lore and enchantments.
+// Stand-in for the Bukkit 1.8 API: an item's display name, lore, enchantments and hidden tooltip parts.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemFlag;
 
 public class ItemMeta implements Cloneable {
 	private String displayName;
 	private List<String> lore;
 	private Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
+	private EnumSet<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
 	/** The stand-in's own: the meta class a real server gives each material. */
 	public static ItemMeta forType(Material type) {
@@ -24,6 +28,8 @@ public class ItemMeta implements Cloneable {
 			return new LeatherArmorMeta();
 		case ENCHANTED_BOOK:
 			return new EnchantmentStorageMeta();
+		case SKULL_ITEM:
+			return new SkullMeta();
 		default:
 			return new ItemMeta();
 		}
@@ -62,12 +68,21 @@ public class ItemMeta implements Cloneable {
 		return !Integer.valueOf(level).equals(enchants.put(ench, level));
 	}
 
+	public void addItemFlags(ItemFlag... itemFlags) {
+		flags.addAll(Arrays.asList(itemFlags));
+	}
+
+	public void removeItemFlags(ItemFlag... itemFlags) {
+		flags.removeAll(Arrays.asList(itemFlags));
+	}
+
 	@Override
 	public ItemMeta clone() {
 		try {
 			ItemMeta copy = (ItemMeta) super.clone();
 			copy.setLore(lore);
 			copy.enchants = new LinkedHashMap<>(enchants);
+			copy.flags = flags.clone();
 			return copy;
 		} catch (CloneNotSupportedException e) {
 			throw new AssertionError(e);
@@ -77,6 +92,7 @@ public class ItemMeta implements Cloneable {
 	@Override
 	public String toString() {
 		return "\"" + (displayName == null ? "" : displayName) + "\"" + (lore != null ? " lore " + lore : "")
-				+ (enchants.isEmpty() ? "" : " enchants " + enchants);
+				+ (enchants.isEmpty() ? "" : " enchants " + enchants)
+				+ (flags.isEmpty() ? "" : " flags " + flags);
 	}
 }
