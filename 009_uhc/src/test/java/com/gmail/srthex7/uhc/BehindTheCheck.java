@@ -16,10 +16,18 @@ import standin.v1_8_R3.StandInServer;
 final class BehindTheCheck {
 	/** mapYml, when not null, is written as plugins/Meetup/Map.yml before the files load. */
 	static StandInServer start(String mapYml) throws Exception {
+		return start(mapYml, null);
+	}
+
+	/** configYml, when not null, is written as plugins/Meetup/config.yml the same way. */
+	static StandInServer start(String mapYml, String configYml) throws Exception {
 		StandInServer server = StandInServer.startFromClassPath();
+		new File("plugins/Meetup").mkdirs();
 		if (mapYml != null) {
-			new File("plugins/Meetup").mkdirs();
 			Files.write(new File("plugins/Meetup/Map.yml").toPath(), mapYml.getBytes("UTF-8"));
+		}
+		if (configYml != null) {
+			Files.write(new File("plugins/Meetup/config.yml").toPath(), configYml.getBytes("UTF-8"));
 		}
 		UHC uhc = UHC.getInstance();
 		uhc.getCommand("meetup").setExecutor(new MeetupCommand());

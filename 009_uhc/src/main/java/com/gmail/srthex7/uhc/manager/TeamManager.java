@@ -4,7 +4,9 @@ import com.gmail.srthex7.uhc.UHC;
 import com.gmail.srthex7.uhc.e.KitType;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class TeamManager implements Listener {
 	
@@ -21,5 +23,16 @@ public class TeamManager implements Listener {
 		KitType type = plugin.playerTeams.get(player);
 		if (type == null) return KitType.NONE.getName();
 		return type.getName();
+	}
+	
+	/**
+	 * A death by another player's hand adds a kill to the killer's row, made with 1 kill and 0 elo
+	 * when missing.
+	 */
+	@EventHandler
+	public void onPlayerDeath(PlayerDeathEvent event) {
+		Player killer = event.getEntity().getKiller();
+		if (killer == null) return;
+		plugin.getDatabase().update("INSERT INTO `" + plugin.tableName + "` (username, kills, elo) VALUES (?, 1, 0) ON DUPLICATE KEY UPDATE kills = kills + 1", killer.getName());
 	}
 }
