@@ -32,6 +32,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
@@ -40,6 +41,8 @@ import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
@@ -47,9 +50,11 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -57,7 +62,10 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -278,6 +286,31 @@ public class StandInServer implements Server {
 				tab(player(w[1]), line.trim().split(" +", 3)[2].substring(1));
 			} else if (w[0].equals("click")) {
 				click(player(w[1]), Integer.parseInt(w[2]));
+			} else if (w[0].equals("die")) {
+				die(player(w[1]), w.length > 2 ? player(w[2]) : null);
+			} else if (w[0].equals("respawn")) {
+				Player p = player(w[1]);
+				PlayerRespawnEvent event = new PlayerRespawnEvent(p, p.getWorld().getSpawnLocation());
+				call(event);
+				p.setHealth(p.getMaxHealth());
+				p.teleport(event.getRespawnLocation());
+			} else if (w[0].equals("hit") || w[0].equals("shoot")) {
+				Player victim = player(w[2]);
+				Entity damager = w[0].equals("hit") ? player(w[1]) : player(w[1]).launchProjectile(Arrow.class);
+				if (!call(new EntityDamageByEntityEvent(damager, victim, 1))) {
+					victim.setHealth(victim.getHealth() - 1);
+					victim.sendMessage("(hurt, health " + victim.getHealth() + ")");
+				}
+			} else if (w[0].equals("move")) {
+				// The player is moved first, and moved back when the event is cancelled; a handler may teleport.
+				Player p = player(w[1]);
+				Location from = p.getLocation();
+				p.setLocation(new Location(p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
+				if (call(new PlayerMoveEvent(p, from, p.getLocation()))) {
+					p.setLocation(from);
+				}
+			} else if (w[0].equals("pickup")) {
+				call(new PlayerPickupItemEvent(player(w[1])));
 			} else if (w[0].equals("place")) {
 				place(player(w[1]), Material.valueOf(w[2].toUpperCase()), Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
 			} else if (w[0].equals("break")) {
@@ -438,6 +471,22 @@ public class StandInServer implements Server {
 		entity.setLocation(p.getLocation());
 		entity.setKiller(p);
 		call(new EntityDeathEvent(entity, new ArrayList<ItemStack>()));
+	}
+
+	/** The player dies, by the killer's hand when given: the items drop and the death message, if any, goes to all. */
+	private void die(Player p, Player killer) {
+		List<ItemStack> drops = new ArrayList<>(Arrays.asList(p.getInventory().getContents()));
+		drops.addAll(Arrays.asList(p.getInventory().getArmorContents()));
+		drops.removeIf(item -> item == null);
+		p.getInventory().clear();
+		p.getInventory().setArmorContents(null);
+		p.setHealth(0);
+		p.setKiller(killer);
+		PlayerDeathEvent event = new PlayerDeathEvent(p, drops, p.getName() + (killer == null ? " died" : " was slain by " + killer.getName()));
+		pluginManager.callEvent(event);
+		if (event.getDeathMessage() != null) {
+			broadcastMessage(event.getDeathMessage());
+		}
 	}
 
 	private void chat(Player p, String message) {

@@ -71,6 +71,7 @@ public class GameManager
     
     private static void startRestartCountdown()
     {
+        UHC.getInstance().gameState = GameState.ENDING;
         // Runs once a second from now on and is never cancelled. With endDelay 15 it counts 10 to
         // 1 aloud, sends everyone to the lobby at 15 seconds and stops the server at 20, leaving
         // five seconds for the moves.

@@ -1,6 +1,7 @@
 package com.gmail.srthex7.uhc.game;
 
 import com.gmail.srthex7.uhc.PluginStats;
+import com.gmail.srthex7.uhc.UHC;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -39,9 +40,9 @@ public class MessageUtil {
 		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceTimedPlaceholders(String s, Player p){
-		// Like replaceFullPlaceholders, but border time and size are fixed text rather than live
-		// values.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", "sad").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		// Like replaceFullPlaceholders, but border time and size are the first phase's rather than
+		// live values.
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", UHC.getInstance().getScoreboardManager().sizeForPhase(1) + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceGamePlaceholders(String s){
 		// Player-independent variant: %PLAYER%, %RANK% and %KILLS% are left as written.

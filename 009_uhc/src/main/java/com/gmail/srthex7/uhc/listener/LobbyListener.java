@@ -35,19 +35,19 @@ public class LobbyListener implements Listener {
 	
 	@EventHandler
 	public void onBlockBreak(BlockBreakEvent event) {
-		// Each handler passes isLobbyState() straight in, so in other states it sets cancelled to
-		// false, overriding a cancel from a listener that ran earlier.
-		event.setCancelled(isLobbyState());
+		// In other states each handler leaves the event as it is, so a cancel from a listener that
+		// ran earlier stands.
+		if (isLobbyState()) event.setCancelled(true);
 	}
 	
 	@EventHandler
 	public void onBlockPlace(BlockPlaceEvent event) {
-		event.setCancelled(isLobbyState());
+		if (isLobbyState()) event.setCancelled(true);
 	}
 	
 	@EventHandler
 	public void onFoodLevelChange(FoodLevelChangeEvent event) {
-		event.setCancelled(isLobbyState());
+		if (isLobbyState()) event.setCancelled(true);
 	}
 	
 	@EventHandler
@@ -57,12 +57,12 @@ public class LobbyListener implements Listener {
 			return;
 		}
 
-		event.setCancelled(isLobbyState());
+		if (isLobbyState()) event.setCancelled(true);
 	}
 	
 	@EventHandler
 	public void onPlayerDropItem(PlayerDropItemEvent event) {
-		event.setCancelled(isLobbyState());
+		if (isLobbyState()) event.setCancelled(true);
 	}
 	
 	// PlayerItems + Votekits
