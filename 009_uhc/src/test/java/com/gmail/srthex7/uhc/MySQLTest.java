@@ -7,11 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.ArrayList;
 
-import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
-import org.bukkit.event.entity.PlayerDeathEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,18 +23,10 @@ public class MySQLTest {
 		Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/meetup", "meetup", "meetup");
 		sql = c.createStatement();
 		sql.execute("DROP TABLE IF EXISTS meetup");
-		String cfg = new String(MySQLTest.class.getResourceAsStream("/config.yml").readAllBytes(), "UTF-8");
-		server = BehindTheCheck.start(null, cfg.substring(0, cfg.indexOf("MySQL:"))
-				+ "MySQL: {enable: true, host: 127.0.0.1, port: 3306, name: meetup, user: meetup, pass: meetup}\n");
+		server = BehindTheCheck.start(null, "  enable: true", "  host: 127.0.0.1", "  user: meetup", "  pass: meetup");
 		for (String name : new String[] {"Ana", "Bob", "Cid"}) {
 			server.send("join " + name);
 		}
-	}
-
-	private static void die(String victim, String killer) {
-		Player p = server.getPlayer(victim);
-		p.setKiller(killer == null ? null : server.getPlayer(killer));
-		Bukkit.getPluginManager().callEvent(new PlayerDeathEvent(p, new ArrayList<>(), "msg"));
 	}
 
 	private static String rows() throws Exception {
@@ -56,10 +44,10 @@ public class MySQLTest {
 
 	@Test
 	public void killsAddToTheKillersRowOnly() throws Exception {
-		die("Bob", "Ana");
+		server.send("die Bob Ana");
 		assertEquals("Ana 1 0;", rows());
-		die("Cid", "Ana");
-		die("Ana", null);
+		server.send("die Cid Ana");
+		server.send("die Ana");
 		assertEquals("Ana 2 0;", rows());
 	}
 }

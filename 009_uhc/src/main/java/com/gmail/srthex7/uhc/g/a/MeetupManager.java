@@ -81,10 +81,10 @@ public class MeetupManager {
 				secondsLeft--;
 			} else {
 				cancel();
-				UHC.getInstance().countdownTasks.remove("BorderTime");
 				// Chains 300-second phases up to phase 4. Size 5 only appears in the alerts during
-				// phase 4.
+				// phase 4; the last task stays as the border's size and time.
 				if (phase + 1 != 5) {
+					UHC.getInstance().countdownTasks.remove("BorderTime");
 					start(300, phase + 1);
 					setupDone = true;
 				}
