@@ -3,22 +3,16 @@
 package org.bukkit;
 
 public final class Color {
-	public static final Color AQUA = new Color(0x00FFFF, "AQUA");
-	public static final Color BLUE = new Color(0x0000FF, "BLUE");
-	private final int rgb;
+	public static final Color AQUA = new Color("AQUA");
+	public static final Color BLUE = new Color("BLUE");
 	private final String name;
 
-	private Color(int rgb, String name) {
-		this.rgb = rgb;
+	private Color(String name) {
 		this.name = name;
 	}
 
 	public static Color fromRGB(int rgb) {
-		return new Color(rgb & 0xFFFFFF, String.format("#%06X", rgb & 0xFFFFFF));
-	}
-
-	public int asRGB() {
-		return rgb;
+		return new Color(String.format("#%06X", rgb & 0xFFFFFF));
 	}
 
 	@Override

@@ -31,11 +31,6 @@ public class World {
 		return spawn.clone();
 	}
 
-	public boolean setSpawnLocation(int x, int y, int z) {
-		spawn = new Location(this, x, y, z);
-		return true;
-	}
-
 	public Block getBlockAt(int x, int y, int z) {
 		String key = x + "," + y + "," + z;
 		Block block = blocks.get(key);

@@ -22,10 +22,6 @@ public abstract class Command {
 		return name;
 	}
 
-	public String getLabel() {
-		return name;
-	}
-
 	public String getDescription() {
 		return description;
 	}
@@ -42,10 +38,6 @@ public abstract class Command {
 	public Command setUsage(String usage) {
 		this.usageMessage = usage == null ? "" : usage;
 		return this;
-	}
-
-	public String getPermission() {
-		return permission;
 	}
 
 	public void setPermission(String permission) {

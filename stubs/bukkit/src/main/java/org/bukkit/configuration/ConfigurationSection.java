@@ -57,15 +57,6 @@ public class ConfigurationSection {
 		return get(path) != null;
 	}
 
-	public boolean isSet(String path) {
-		return get(path) != null;
-	}
-
-	public ConfigurationSection getConfigurationSection(String path) {
-		Object value = get(path);
-		return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
-	}
-
 	public Set<String> getKeys(boolean deep) {
 		Set<String> keys = new LinkedHashSet<>();
 		for (Map.Entry<String, Object> e : map.entrySet()) {
@@ -87,11 +78,6 @@ public class ConfigurationSection {
 	public int getInt(String path) {
 		Object value = get(path);
 		return value instanceof Number ? ((Number) value).intValue() : 0;
-	}
-
-	public long getLong(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).longValue() : 0;
 	}
 
 	public double getDouble(String path) {

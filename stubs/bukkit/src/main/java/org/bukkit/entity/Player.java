@@ -79,10 +79,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		displayName = name;
 	}
 
-	public boolean isOnline() {
-		return Bukkit.getPlayer(getName()) == this;
-	}
-
 	public boolean performCommand(String command) {
 		return Bukkit.dispatchCommand(this, command);
 	}

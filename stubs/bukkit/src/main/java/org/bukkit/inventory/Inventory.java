@@ -6,18 +6,12 @@ import java.util.HashMap;
 import org.bukkit.Material;
 
 public class Inventory {
-	private final InventoryHolder holder;
 	private final String title;
 	private ItemStack[] contents;
 
 	public Inventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
 		this.title = title;
 		this.contents = new ItemStack[size];
-	}
-
-	public InventoryHolder getHolder() {
-		return holder;
 	}
 
 	public String getName() {

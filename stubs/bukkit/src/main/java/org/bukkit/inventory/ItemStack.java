@@ -55,10 +55,6 @@ public class ItemStack implements Cloneable {
 		return durability;
 	}
 
-	public void setDurability(short durability) {
-		this.durability = durability;
-	}
-
 	public boolean hasItemMeta() {
 		return meta != null;
 	}

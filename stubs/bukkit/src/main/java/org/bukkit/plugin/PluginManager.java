@@ -33,10 +33,6 @@ public class PluginManager {
 		return null;
 	}
 
-	public Plugin[] getPlugins() {
-		return plugins.toArray(new Plugin[0]);
-	}
-
 	public void enablePlugin(Plugin plugin) {
 		if (!plugin.isEnabled()) {
 			StandInServer.print("[INFO] [" + plugin.getName() + "] Enabling " + plugin.getName() + " v" + plugin.getDescription().getVersion());

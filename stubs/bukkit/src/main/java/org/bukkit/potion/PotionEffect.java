@@ -3,14 +3,11 @@ package org.bukkit.potion;
 
 public class PotionEffect {
 	private final PotionEffectType type;
-	private final int duration, amplifier;
-	private final boolean ambient;
+	private final int amplifier;
 
 	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient) {
 		this.type = type;
-		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 	}
 
 	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
@@ -21,16 +18,8 @@ public class PotionEffect {
 		return type;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
 	public int getAmplifier() {
 		return amplifier;
-	}
-
-	public boolean isAmbient() {
-		return ambient;
 	}
 
 	@Override

@@ -20,13 +20,9 @@ public class BukkitScheduler {
 	}
 
 	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-		BukkitTask t = new BukkitTask(nextId++, plugin, task, currentTick + Math.max(1, delay), period);
+		BukkitTask t = new BukkitTask(nextId++, task, currentTick + Math.max(1, delay), period);
 		tasks.add(t);
 		return t;
-	}
-
-	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		return runTaskLater(plugin, task, delay).getTaskId();
 	}
 
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {

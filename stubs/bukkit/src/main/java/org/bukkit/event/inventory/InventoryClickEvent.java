@@ -29,18 +29,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return inventory;
 	}
 
-	public Inventory getClickedInventory() {
-		return inventory;
-	}
-
-	public int getSlot() {
-		return slot;
-	}
-
-	public int getRawSlot() {
-		return slot;
-	}
-
 	public ItemStack getCurrentItem() {
 		return inventory.getItem(slot);
 	}

@@ -7,17 +7,12 @@ import org.bukkit.event.HandlerList;
 
 public class PlayerKickEvent extends PlayerEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
-	private String leaveMessage, kickReason;
+	private String leaveMessage;
 	private boolean cancel;
 
 	public PlayerKickEvent(Player playerKicked, String kickReason, String leaveMessage) {
 		super(playerKicked);
-		this.kickReason = kickReason;
 		this.leaveMessage = leaveMessage;
-	}
-
-	public String getReason() {
-		return kickReason;
 	}
 
 	public String getLeaveMessage() {
