@@ -42,7 +42,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Arrow;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
@@ -294,11 +293,12 @@ public class StandInServer implements Server {
 				call(event);
 				p.setHealth(p.getMaxHealth());
 				p.teleport(event.getRespawnLocation());
-			} else if (w[0].equals("hit") || w[0].equals("shoot")) {
-				Player victim = player(w[2]);
-				Entity damager = w[0].equals("hit") ? player(w[1]) : player(w[1]).launchProjectile(Arrow.class);
-				if (!call(new EntityDamageByEntityEvent(damager, victim, 1))) {
-					victim.setHealth(victim.getHealth() - 1);
+			} else if (w[0].equals("hurt") || w[0].equals("hit") || w[0].equals("shoot")) {
+				Player victim = player(w[w[0].equals("hurt") ? 1 : 2]);
+				EntityDamageEvent event = w[0].equals("hurt") ? new EntityDamageEvent(victim, 1) : new EntityDamageByEntityEvent(
+						w[0].equals("hit") ? player(w[1]) : player(w[1]).launchProjectile(Arrow.class), victim, 1);
+				if (!call(event)) {
+					victim.setHealth(victim.getHealth() - event.getDamage());
 					victim.sendMessage("(hurt, health " + victim.getHealth() + ")");
 				}
 			} else if (w[0].equals("move")) {
@@ -330,13 +330,6 @@ public class StandInServer implements Server {
 				FoodLevelChangeEvent event = new FoodLevelChangeEvent(p, p.getFoodLevel() - 1);
 				if (!call(event)) {
 					p.setFoodLevel(event.getFoodLevel());
-				}
-			} else if (w[0].equals("hurt")) {
-				Player p = player(w[1]);
-				EntityDamageEvent event = new EntityDamageEvent(p, 1);
-				if (!call(event)) {
-					p.setHealth(p.getHealth() - event.getDamage());
-					p.sendMessage("(hurt, health " + p.getHealth() + ")");
 				}
 			} else if (w[0].equals("drop")) {
 				Player p = player(w[1]);
