@@ -237,15 +237,11 @@ public class StandInServer implements Server {
 		}
 	}
 
-	/** The stand-in's own: a command under its name and aliases, the first one registered kept. */
-	public void register(PluginCommand command) {
-		if (!commands.containsKey(command.getName().toLowerCase())) {
-			commands.put(command.getName().toLowerCase(), command);
-		}
+	/** A command under its name and aliases, the first one registered kept. */
+	private void register(PluginCommand command) {
+		commands.putIfAbsent(command.getName().toLowerCase(), command);
 		for (String alias : command.getAliases()) {
-			if (!commands.containsKey(alias.toLowerCase())) {
-				commands.put(alias.toLowerCase(), command);
-			}
+			commands.putIfAbsent(alias.toLowerCase(), command);
 		}
 	}
 
