@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
@@ -78,7 +79,7 @@ public class ItemStack implements Cloneable {
 		return level == null ? 0 : level;
 	}
 
-	/** Type, damage and amount where not the default, and the meta's name, lore and enchantments. */
+	/** Type, damage and amount where not the default, and the meta's name, lore, enchantments and a book's stored ones. */
 	public Map<String, Object> serialize() {
 		Map<String, Object> map = new LinkedHashMap<>();
 		map.put("==", "org.bukkit.inventory.ItemStack");
@@ -97,16 +98,23 @@ public class ItemStack implements Cloneable {
 			if (meta.hasLore()) {
 				m.put("lore", meta.getLore());
 			}
-			Map<String, Integer> enchants = new LinkedHashMap<>();
-			for (Map.Entry<Enchantment, Integer> e : meta.getEnchants().entrySet()) {
-				enchants.put(e.getKey().getName(), e.getValue());
-			}
-			if (!enchants.isEmpty()) {
-				m.put("enchants", enchants);
+			putEnchants(m, "enchants", meta.getEnchants());
+			if (meta instanceof EnchantmentStorageMeta) {
+				putEnchants(m, "stored-enchants", ((EnchantmentStorageMeta) meta).getStoredEnchants());
 			}
 			map.put("meta", m);
 		}
 		return map;
+	}
+
+	private static void putEnchants(Map<String, Object> m, String key, Map<Enchantment, Integer> enchants) {
+		Map<String, Integer> names = new LinkedHashMap<>();
+		for (Map.Entry<Enchantment, Integer> e : enchants.entrySet()) {
+			names.put(e.getKey().getName(), e.getValue());
+		}
+		if (!names.isEmpty()) {
+			m.put(key, names);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -122,6 +130,11 @@ public class ItemStack implements Cloneable {
 			if (m.get("enchants") != null) {
 				for (Map.Entry<String, Integer> e : ((Map<String, Integer>) m.get("enchants")).entrySet()) {
 					itemMeta.addEnchant(Enchantment.getByName(e.getKey()), e.getValue(), true);
+				}
+			}
+			if (m.get("stored-enchants") != null) {
+				for (Map.Entry<String, Integer> e : ((Map<String, Integer>) m.get("stored-enchants")).entrySet()) {
+					((EnchantmentStorageMeta) itemMeta).addStoredEnchant(Enchantment.getByName(e.getKey()), e.getValue(), true);
 				}
 			}
 			item.setItemMeta(itemMeta);

@@ -9,6 +9,10 @@ import org.bukkit.enchantments.Enchantment;
 public class EnchantmentStorageMeta extends ItemMeta {
 	private Map<Enchantment, Integer> stored = new LinkedHashMap<>();
 
+	public Map<Enchantment, Integer> getStoredEnchants() {
+		return new LinkedHashMap<>(stored);
+	}
+
 	/** The level is kept as given. */
 	public boolean addStoredEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
 		return !Integer.valueOf(level).equals(stored.put(ench, level));
