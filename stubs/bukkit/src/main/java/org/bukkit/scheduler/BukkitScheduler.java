@@ -3,7 +3,9 @@ package org.bukkit.scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
@@ -44,7 +46,12 @@ public class BukkitScheduler {
 			if (t.cancelled || t.nextRun > currentTick) {
 				continue;
 			}
-			t.task.run();
+			try {
+				t.task.run();
+			} catch (Throwable e) {
+				// As a server: logged, and the ticks go on.
+				Bukkit.getLogger().log(Level.SEVERE, "Task #" + t.getTaskId() + " generated an exception", e);
+			}
 			if (t.period > 0 && !t.cancelled) {
 				t.nextRun = currentTick + t.period;
 			} else {
