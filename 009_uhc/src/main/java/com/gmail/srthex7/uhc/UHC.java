@@ -28,7 +28,6 @@ import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.WorldCreator;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -130,6 +129,8 @@ public class UHC extends JavaPlugin {
 
     private void registerListeners() {
         PluginManager pm = Bukkit.getPluginManager();
+        // LobbyListener's join handler runs first, so a spectator's set-up on joining comes last.
+        pm.registerEvents(new LobbyListener(), this);
         pm.registerEvents(new PlayerConnectionListener(), this);
         pm.registerEvents(new PlayerDeathListener(), this);
         pm.registerEvents(new SpectatorListener(), this);
@@ -138,7 +139,6 @@ public class UHC extends JavaPlugin {
             // registered only when MySQL is enabled.
             pm.registerEvents(new TeamManager(this), this);
         }
-        pm.registerEvents(new LobbyListener(), this);
         pm.registerEvents(new BuildListener(), this);
         pm.registerEvents(new GameListener(), this);
 
@@ -183,10 +183,6 @@ public class UHC extends JavaPlugin {
 
         teamManager = new TeamManager(this);
         placedBlocks = new ArrayList<>();
-        // Loads or creates the map world when it is not already loaded.
-        if (Bukkit.getWorld(Config.mapName) == null) {
-            Bukkit.createWorld(new WorldCreator(Config.mapName));
-        }
         // The readme is rewritten on every start.
         ConfigFile readme = new ConfigFile("WorldBackup", "Readme");
         readme.getConfig().set("EN", "Place your map files in this folder");

@@ -13,8 +13,10 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.junit.runners.MethodSorters;
 
 import standin.v1_8_R3.StandInServer;
 
-/** One game in order, on the main world as the map: Ana forces the start, Bob votes, Ana kills Bob, the server restarts. */
+/** One game in order, on the map world Meetup: Ana forces the start, Bob votes, Ana kills Bob, the server restarts. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GameTest {
 	private static StandInServer server;
@@ -30,11 +32,11 @@ public class GameTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		new File("world").mkdirs();
-		Files.write(Paths.get("world/level.dat"), "played".getBytes());
-		server = BehindTheCheck.start("NB_SPAWN: 2\nSPAWNS_LOCATIONS:\n  1: {WORLD: world, X: 10, Y: 64, Z: 0}\n"
-				+ "  2: {WORLD: world, X: 200, Y: 64, Z: 0}\nLOBBY_LOCATION: {WORLD: world, X: 5, Y: 70, Z: 5}\n"
-				+ "CENTER_LOCATION: {WORLD: world, X: 0, Y: 64, Z: 0}\n", "MAP_NAME: world");
+		new File("Meetup").mkdirs();
+		Files.write(Paths.get("Meetup/level.dat"), "played".getBytes());
+		server = BehindTheCheck.start("NB_SPAWN: 2\nSPAWNS_LOCATIONS:\n  1: {WORLD: Meetup, X: 10, Y: 64, Z: 0}\n"
+				+ "  2: {WORLD: Meetup, X: 200, Y: 64, Z: 0}\nLOBBY_LOCATION: {WORLD: world, X: 5, Y: 70, Z: 5}\n"
+				+ "CENTER_LOCATION: {WORLD: Meetup, X: 0, Y: 64, Z: 0}\n");
 		Files.write(Paths.get("plugins/Meetup/WorldBackup/level.dat"), "backup".getBytes());
 	}
 
@@ -44,6 +46,11 @@ public class GameTest {
 		ana = server.getPlayer("Ana");
 		ana.getInventory().setItem(1, new ItemStack(Material.BOW));
 		ana.getInventory().setItem(2, new ItemStack(Material.DIAMOND_SWORD));
+		ItemStack book = new ItemStack(Material.ENCHANTED_BOOK);
+		EnchantmentStorageMeta stored = (EnchantmentStorageMeta) book.getItemMeta();
+		stored.addStoredEnchant(Enchantment.DURABILITY, 3, true);
+		book.setItemMeta(stored);
+		ana.getInventory().setItem(3, book);
 		server.send("Ana /meetup savekit");
 		server.send("Ana /meetup start");
 		server.send("join Bob");
@@ -53,22 +60,24 @@ public class GameTest {
 		List<String> out = server.send("tick 601");
 		assertTrue(out.contains("[Broadcast] The game starts in 1 seconds."));
 		assertTrue(out.contains("[Broadcast] Game mode: No Bow"));
-		assertTrue(out.contains("[Ana] (teleported to world 10.0 64.0 0.0)"));
-		assertTrue(out.contains("[Bob] (teleported to world 200.0 64.0 0.0)"));
+		assertTrue(out.contains("[Ana] (teleported to Meetup 10.0 64.0 0.0)"));
+		assertTrue(out.contains("[Bob] (teleported to Meetup 200.0 64.0 0.0)"));
 		assertTrue(out.contains("[Broadcast] The game has started!"));
 		assertTrue(bob.getInventory().contains(Material.DIAMOND_SWORD) && !bob.getInventory().contains(Material.BOW));
-		assertTrue(bob.getScoreboard().describeSidebar().endsWith("Spectators: 0 | Border: 125 | Time: 05:00 | Mode: No Bow]"));
+		assertEquals(3, (int) ((EnchantmentStorageMeta) bob.getInventory().getItem(3).getItemMeta()).getStoredEnchants().get(Enchantment.DURABILITY));
+		assertTrue(bob.getScoreboard().describeSidebar().endsWith("Spectators: 0 | Border: 125 | Time: 05:00 | Vote: No Bow]"));
 		assertTrue(bob.getScoreboard().getTeam("GREEN").getPlayers().contains(bob));
 		assertTrue(bob.getScoreboard().getTeam("RED").getPlayers().contains(ana));
 	}
 
 	@Test
 	public void test2BorderWallsOutsiderMovedInMovesBoundedAlert() {
-		assertTrue(server.send("tick 20").contains("[Bob] (teleported to world 100.0 64.0 0.0)"));
-		World world = Bukkit.getWorld("world");
+		List<String> out = server.send("tick 20");
+		assertTrue(out.contains("[Bob] (teleported to Meetup 100.0 64.0 0.0)") && !String.join("\n", out).contains("SEVERE"));
+		World world = Bukkit.getWorld("Meetup");
 		assertEquals(Material.BEDROCK, world.getBlockAt(125, 59, 0).getType());
 		assertEquals(Material.BEDROCK, world.getBlockAt(0, 55, -125).getType());
-		assertTrue(server.send("move Bob 130 64 0").contains("[Bob] (teleported to world 100.0 64.0 0.0)"));
+		assertTrue(server.send("move Bob 130 64 0").contains("[Bob] (teleported to Meetup 100.0 64.0 0.0)"));
 		server.send("move Bob 110 64 0");
 		assertEquals(110, bob.getLocation().getX(), 0);
 		assertTrue(server.send("tick 5400").contains("[Broadcast] The border shrinks to 75 in 30 seconds."));
@@ -81,7 +90,7 @@ public class GameTest {
 	@Test
 	public void test3OnlyPlacedBlocksBreakNothingPlacedHigh() {
 		server.send("place Ana STONE 1 65 1");
-		assertTrue(server.send("break Ana 1 65 1").contains("[Block] world 1 65 1: AIR"));
+		assertTrue(server.send("break Ana 1 65 1").contains("[Block] Meetup 1 65 1: AIR"));
 		assertEquals("[Cancelled] BlockBreakEvent", server.send("break Ana 1 63 1").get(0));
 		assertEquals("[Cancelled] BlockPlaceEvent", server.send("place Ana STONE 1 89 1").get(0));
 	}
@@ -111,6 +120,6 @@ public class GameTest {
 		assertTrue(out.contains("[Bob] (plugin message BungeeCord: Connect lobby)"));
 		assertTrue(out.contains("[Kick] Bob: Reset Room!"));
 		assertFalse(server.isRunning());
-		assertEquals("backup", new String(Files.readAllBytes(Paths.get("world/level.dat"))));
+		assertEquals("backup", new String(Files.readAllBytes(Paths.get("Meetup/level.dat"))));
 	}
 }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -28,7 +32,9 @@ public class LobbyTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		server = BehindTheCheck.start("NB_SPAWN: 0\nLOBBY_LOCATION: {WORLD: Meetup, X: 5, Y: 70, Z: 5}\n"
-				+ "CENTER_LOCATION: {WORLD: Meetup, X: 0, Y: 64, Z: 0}\n");
+				+ "CENTER_LOCATION: {WORLD: Meetup, X: 0, Y: 64, Z: 0}\n", "KITS_REGISTER: 1");
+		new File("plugins/Meetup/DataClass").mkdirs();
+		Files.write(Paths.get("plugins/Meetup/DataClass/Class1.yml"), "ARMOR: []\nINVENTORY: []\n".getBytes());
 	}
 
 	@Test
@@ -100,12 +106,21 @@ public class LobbyTest {
 		Player dee = server.getPlayer("Dee");
 		assertEquals(GameMode.ADVENTURE, dee.getGameMode());
 		assertTrue(dee.getAllowFlight() && UHC.getInstance().alivePlayers.contains(dee));
+		assertTrue(dee.getInventory().getItem(0).getType() == Material.COMPASS && dee.hasPotionEffect(PotionEffectType.INVISIBILITY));
 		assertFalse(server.getPlayer("Ana").canSee(dee));
-				assertTrue(dee.getScoreboard().describeSidebar().contains("Alive: 2 | Spectators: 1"));
+		assertTrue(dee.getScoreboard().describeSidebar().contains("Alive: 2 | Spectators: 1"));
 		UHC.getInstance().gameState = GameState.PREGAME;
 		Config.maxPlayers = 2;
 		assertEquals("[Refused] Eve: The game is full.", server.send("join Eve").get(0));
 		assertTrue(server.send("join Fay meetup.joinbypass").contains("[Join] Fay joined the game."));
 		assertEquals(3, PluginStats.getGameCount());
+	}
+
+	@Test
+	public void test7StartWithNoSpawnSetTellsEachPlayer() {
+		List<String> out = server.send("tick 200");
+		for (String name : new String[] {"Ana", "Bob", "Fay"}) {
+			assertTrue(out.contains("[" + name + "] [Meetup] The game not configurated!"));
+		}
 	}
 }

@@ -48,10 +48,11 @@ public class MeetupCommandTest {
 	}
 
 	@Test
-	public void helpWithoutUsageAndNoPermission() {
+	public void helpUsageForAnUnknownWordAndNoPermission() {
 		List<String> out = server.send("Ana /meetup");
 		assertEquals(11, out.size());
 		assertTrue(out.contains("[Ana] /meetup savekit | save custom kit."));
+		assertEquals("[Ana] /meetup", server.send("Ana /meetup foo").get(1));
 		server.send("join Bob");
 		assertEquals("[Bob] You do not have permission.", server.send("Bob /meetup editor").get(1));
 	}

@@ -10,6 +10,7 @@ import com.gmail.srthex7.uhc.game.Permissions;
 import com.gmail.srthex7.uhc.f.GameState;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -120,14 +121,15 @@ public class MeetupCommand implements CommandExecutor {
                     player.sendMessage(ChatColor.GRAY + "You teleport to " + ChatColor.DARK_AQUA + w);
                 }
             }
-            return true;
+            // An unknown word gets the usage text.
+            return Arrays.asList("start", "editor", "setspawn", "setlobby", "center", "savekit", "mapteleport").contains(arg.toLowerCase());
         }
         // /leave needs no permission and works in any game state.
         if (label.equalsIgnoreCase("leave") && sender instanceof Player) {
             GameManager.sendToBungee(player);
             return true;
         }
-        // Only another label (an alias) gets here; false makes Bukkit send the command's usage text.
+        // Returning false makes Bukkit send the command's usage text.
         return false;
     }
 

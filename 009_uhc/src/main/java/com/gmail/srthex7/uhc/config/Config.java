@@ -3,9 +3,11 @@ package com.gmail.srthex7.uhc.config;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.WorldCreator;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -40,6 +42,11 @@ public class Config {
 	 */
 	public Config() {
 		mapName = config.getString("MAP_NAME");
+		// Loads or creates the map world when it is not already loaded, so the locations read
+		// from Map.yml resolve in it.
+		if (Bukkit.getWorld(mapName) == null) {
+			Bukkit.createWorld(new WorldCreator(mapName));
+		}
 		centerLocation = SpawnConfig.loadLocation("CENTER_LOCATION");
 	}
 

@@ -163,7 +163,7 @@ public class GameManager
     @SuppressWarnings("deprecation")
 	private static void teleportToSpawn(Player player) 
     {
-    	if(Config.getSpawnLocations() == null) {
+    	if(Config.getSpawnLocations().isEmpty()) {
     		player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorRed + "The game not configurated!");
     		return;
     	}
