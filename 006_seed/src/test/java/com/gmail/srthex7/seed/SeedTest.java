@@ -9,6 +9,8 @@ import com.gmail.srthex7.seed.API.hostilemobs.ShulkerDeathEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -16,6 +18,7 @@ import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.plugin.Plugin;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -101,6 +104,17 @@ public class SeedTest {
 	public void theMobsSoundPlaysToTheKiller() {
 		server.send("join Dan");
 		assertTrue(server.send("kill Dan Creeper").contains("[Dan] (sound CREEPER_DEATH)"));
+	}
+
+	@Test
+	public void anySoundOfTheListPlays() throws Exception {
+		Path mobs = Path.of("plugins/Seed/DeathMob.yml");
+		Files.writeString(mobs, Files.readString(mobs).replace("sounds: ZOMBIE_DEATH", "sounds: AMBIENCE_CAVE"));
+		Plugin seed = server.getPluginManager().getPlugin("Seed");
+		server.getPluginManager().disablePlugin(seed);
+		server.getPluginManager().enablePlugin(seed);
+		server.send("join Hal");
+		assertTrue(server.send("kill Hal Zombie").contains("[Hal] (sound AMBIENCE_CAVE)"));
 	}
 
 	@Test
