@@ -54,5 +54,7 @@ public class JoinManagerTest {
 		server.send("join Eve");
 		assertEquals("&6[Moderador] Dan", JoinPlusMessages.Authority(server.getPlayer("Dan")));
 		assertEquals("", JoinPlusMessages.Authority(server.getPlayer("Eve")));
+		server.send("join Fay system.authority.one");
+		assertEquals("&4[Dueño] Fay", JoinPlusMessages.Authority(server.getPlayer("Fay")));
 	}
 }

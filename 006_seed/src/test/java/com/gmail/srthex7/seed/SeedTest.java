@@ -141,5 +141,7 @@ public class SeedTest {
 		assertTrue(out.contains("[Fay] [1] [VIP+] Fay: hola"));
 		assertTrue(out.contains("[Cancelled] AsyncPlayerChatEvent"));
 		assertTrue(server.send("chat Gil hey").contains("[Fay] [1] Gil: hey"));
+		server.send("join Ian seed.authority3");
+		assertTrue(server.send("chat Ian hi").contains("[Ian] [1] [VIP+] Ian: hi"));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -22,7 +23,7 @@ import org.bukkit.scoreboard.Scoreboard;
 import standin.v1_8_R3.StandInServer;
 
 public class Player extends HumanEntity implements CommandSender, OfflinePlayer {
-	private final Set<String> permissions = new HashSet<>();
+	private final Set<String> permissions = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 	private boolean allowFlight, flying;
 	private float walkSpeed = 0.2F, flySpeed = 0.1F;
 	private String displayName;
