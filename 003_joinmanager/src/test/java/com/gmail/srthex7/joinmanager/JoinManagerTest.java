@@ -35,9 +35,9 @@ public class JoinManagerTest {
 	}
 
 	@Test
-	public void joinShowsTitleTabAndMessageAndRunsTheCommandAsThePlayer() {
+	public void joinShowsTitleTabAndMessageAndRunsNoCommandByDefault() {
 		assertEquals(List.of("[Ana] (title: Bienvenido / Ana, 20/50/20 ticks)", "[Ana] (tab header: Bienvenido Ana / footer: Disfruta tu estancia)",
-				"[Ana] Unknown command. Type \"/help\" for help.", "[Join] Ana se ha unido al servidor."), server.send("join Ana"));
+				"[Join] Ana se ha unido al servidor."), server.send("join Ana"));
 	}
 
 	@Test
