@@ -13,10 +13,8 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -93,20 +91,15 @@ public class ImcTest {
 	}
 
 	@Test
-	public void recordedItemIsSavedAndReadBack() {
-		ItemStack coat = new ItemStack(Material.LEATHER_CHESTPLATE, 1, (short) 2);
-		ItemMeta meta = coat.getItemMeta();
-		meta.setDisplayName("\u00a7bCoat");
-		meta.setLore(List.of("\u00a77Warm"));
-		meta.addEnchant(Enchantment.DURABILITY, 3, true);
-		coat.setItemMeta(meta);
-		ItemRecord record = new ItemRecord(coat);
+	public void aRecordByNameIsSavedAndLoadedBack() {
+		ItemRecord record = new ItemRecord("coat");
+		record.setItemId("299:2");
+		record.setDisplayName("&bCoat");
+		record.addLore("&7Warm");
+		record.addEnchant("DURABILITY 3");
 		record.save();
-		assertEquals(coat.toString(), record.toItemStack().toString());
-		// A record made from an ItemStack has no name, so it is stored as null.yml.
-		YamlConfiguration file = YamlConfiguration.loadConfiguration(new File("plugins/IMC/MemoryItems/null.yml"));
-		assertEquals("299:2", file.getString("Id"));
-		assertEquals(List.of("&7Warm"), file.getStringList("Lore"));
-		assertEquals(List.of("DURABILITY 3"), file.getStringList("Enchant"));
+		server.send("join Di imc.admin");
+		assertTrue(server.send("Di /imc load coat").contains("[Di] [IMC] Item added to your inventory"));
+		assertTrue(server.send("inv Di").contains("[inv] Di 0: LEATHER_CHESTPLATE:2 x1 \"Coat\" lore [Warm] enchants {DURABILITY=3}"));
 	}
 }
