@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API: the meta of leather armour, undyed until set.
+// Stand-in for the Bukkit 1.8 API: the meta of leather armour, whose colour is the undyed one.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.Color;
