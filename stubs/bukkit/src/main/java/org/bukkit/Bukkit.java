@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
@@ -51,10 +50,6 @@ public final class Bukkit {
 
 	public static World getWorld(String name) {
 		return server.getWorld(name);
-	}
-
-	public static List<World> getWorlds() {
-		return server.getWorlds();
 	}
 
 	public static World createWorld(WorldCreator creator) {

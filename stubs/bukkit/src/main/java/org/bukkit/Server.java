@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
@@ -27,8 +26,6 @@ public interface Server {
 	Player getPlayer(String name);
 
 	World getWorld(String name);
-
-	List<World> getWorlds();
 
 	World createWorld(WorldCreator creator);
 

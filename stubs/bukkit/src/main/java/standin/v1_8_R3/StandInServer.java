@@ -540,10 +540,6 @@ public class StandInServer implements Server {
 		return worlds.get(name);
 	}
 
-	public List<World> getWorlds() {
-		return new ArrayList<>(worlds.values());
-	}
-
 	/** The world of that name, loaded or else made (with its folder in the world container). */
 	public World createWorld(WorldCreator creator) {
 		World world = worlds.get(creator.name());

@@ -9,7 +9,6 @@ public class Block {
 	private final World world;
 	private final int x, y, z;
 	private Material type = Material.AIR;
-	private byte data;
 
 	public Block(World world, int x, int y, int z) {
 		this.world = world;
@@ -22,18 +21,6 @@ public class Block {
 		return world;
 	}
 
-	public int getX() {
-		return x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
-	public int getZ() {
-		return z;
-	}
-
 	public Location getLocation() {
 		return new Location(world, x, y, z);
 	}
@@ -44,10 +31,6 @@ public class Block {
 
 	public void setType(Material type) {
 		this.type = type;
-	}
-
-	public byte getData() {
-		return data;
 	}
 
 	@Override

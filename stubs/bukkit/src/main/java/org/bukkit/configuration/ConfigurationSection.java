@@ -3,10 +3,8 @@ package org.bukkit.configuration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class ConfigurationSection {
 	protected final Map<String, Object> map = new LinkedHashMap<>();
@@ -51,23 +49,6 @@ public class ConfigurationSection {
 		}
 		set(path, section);
 		return section;
-	}
-
-	public boolean contains(String path) {
-		return get(path) != null;
-	}
-
-	public Set<String> getKeys(boolean deep) {
-		Set<String> keys = new LinkedHashSet<>();
-		for (Map.Entry<String, Object> e : map.entrySet()) {
-			keys.add(e.getKey());
-			if (deep && e.getValue() instanceof ConfigurationSection) {
-				for (String sub : ((ConfigurationSection) e.getValue()).getKeys(true)) {
-					keys.add(e.getKey() + "." + sub);
-				}
-			}
-		}
-		return keys;
 	}
 
 	public String getString(String path) {

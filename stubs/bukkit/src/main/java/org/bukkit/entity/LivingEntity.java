@@ -44,10 +44,6 @@ public class LivingEntity extends Entity implements ProjectileSource {
 		return true;
 	}
 
-	public boolean addPotionEffect(PotionEffect effect) {
-		return addPotionEffect(effect, false);
-	}
-
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
 	}

@@ -13,7 +13,6 @@ import java.util.TreeSet;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
@@ -26,7 +25,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	private final Set<String> permissions = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 	private boolean allowFlight, flying;
 	private float walkSpeed = 0.2F, flySpeed = 0.1F;
-	private String displayName;
 	private int foodLevel = 20, level;
 	private float exp;
 	private final Set<Player> hidden = new HashSet<>();
@@ -42,12 +40,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		StandInServer.print("[" + getName() + "] " + message);
 	}
 
-	public void sendMessage(String[] messages) {
-		for (String m : messages) {
-			sendMessage(m);
-		}
-	}
-
 	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
 		sendMessage("(title: " + title + " / " + subtitle + ", " + fadeIn + "/" + stay + "/" + fadeOut + " ticks)");
 	}
@@ -60,24 +52,12 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		sendMessage("(sound " + sound + ")");
 	}
 
-	public Server getServer() {
-		return Bukkit.getServer();
-	}
-
 	public boolean hasPermission(String name) {
 		return permissions.contains("*") || permissions.contains(name);
 	}
 
-	public boolean isOp() {
-		return permissions.contains("*");
-	}
-
 	public String getDisplayName() {
-		return displayName == null ? getName() : displayName;
-	}
-
-	public void setDisplayName(String name) {
-		displayName = name;
+		return getName();
 	}
 
 	public boolean performCommand(String command) {

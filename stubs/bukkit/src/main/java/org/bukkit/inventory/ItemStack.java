@@ -34,10 +34,6 @@ public class ItemStack implements Cloneable {
 		return type;
 	}
 
-	public void setType(Material type) {
-		this.type = type;
-	}
-
 	@Deprecated
 	public int getTypeId() {
 		return type.getId();

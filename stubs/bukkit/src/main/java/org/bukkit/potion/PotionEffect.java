@@ -10,10 +10,6 @@ public class PotionEffect {
 		this.amplifier = amplifier;
 	}
 
-	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
-		this(type, duration, amplifier, true);
-	}
-
 	public PotionEffectType getType() {
 		return type;
 	}

@@ -2,7 +2,6 @@
 package org.bukkit.potion;
 
 public class PotionEffectType {
-	public static final PotionEffectType SPEED = new PotionEffectType("SPEED");
 	public static final PotionEffectType JUMP = new PotionEffectType("JUMP");
 	public static final PotionEffectType INVISIBILITY = new PotionEffectType("INVISIBILITY");
 
@@ -10,10 +9,6 @@ public class PotionEffectType {
 
 	private PotionEffectType(String name) {
 		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	@Override

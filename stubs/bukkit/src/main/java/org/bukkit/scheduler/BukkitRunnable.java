@@ -7,14 +7,6 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable {
 	private BukkitTask task;
 
-	public synchronized BukkitTask runTask(Plugin plugin) {
-		return task = Bukkit.getScheduler().runTask(plugin, this);
-	}
-
-	public synchronized BukkitTask runTaskLater(Plugin plugin, long delay) {
-		return task = Bukkit.getScheduler().runTaskLater(plugin, this, delay);
-	}
-
 	public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
 		return task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
 	}
@@ -24,12 +16,5 @@ public abstract class BukkitRunnable implements Runnable {
 			throw new IllegalStateException("Not scheduled yet");
 		}
 		task.cancel();
-	}
-
-	public synchronized int getTaskId() {
-		if (task == null) {
-			throw new IllegalStateException("Not scheduled yet");
-		}
-		return task.getTaskId();
 	}
 }

@@ -11,14 +11,6 @@ public class BukkitScheduler {
 	private long currentTick;
 	private int nextId = 1;
 
-	public BukkitTask runTask(Plugin plugin, Runnable task) {
-		return runTaskLater(plugin, task, 0);
-	}
-
-	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-		return runTaskTimer(plugin, task, delay, -1);
-	}
-
 	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
 		BukkitTask t = new BukkitTask(nextId++, task, currentTick + Math.max(1, delay), period);
 		tasks.add(t);

@@ -1,20 +1,7 @@
-// Stand-in for the Bukkit 1.8 API: a velocity or direction.
+// Stand-in for the Bukkit 1.8 API: a velocity, handed from one entity to another; no coordinates are kept.
 package org.bukkit.util;
 
 public class Vector {
-	private double x, y, z;
-
 	public Vector() {
-	}
-
-	public Vector(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + z;
 	}
 }
