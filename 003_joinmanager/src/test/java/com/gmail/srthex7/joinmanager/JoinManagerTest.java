@@ -35,9 +35,9 @@ public class JoinManagerTest {
 	}
 
 	@Test
-	public void joinShowsTitleTabAndMessageAndRunsTheCommandAsThePlayer() {
+	public void joinShowsTitleTabAndMessageAndRunsNoCommandByDefault() {
 		assertEquals(List.of("[Ana] (title: Bienvenido / Ana, 20/50/20 ticks)", "[Ana] (tab header: Bienvenido Ana / footer: Disfruta tu estancia)",
-				"[Ana] Unknown command. Type \"/help\" for help.", "[Join] Ana se ha unido al servidor."), server.send("join Ana"));
+				"[Join] Ana se ha unido al servidor."), server.send("join Ana"));
 	}
 
 	@Test
@@ -54,5 +54,7 @@ public class JoinManagerTest {
 		server.send("join Eve");
 		assertEquals("&6[Moderador] Dan", JoinPlusMessages.Authority(server.getPlayer("Dan")));
 		assertEquals("", JoinPlusMessages.Authority(server.getPlayer("Eve")));
+		server.send("join Fay system.authority.one");
+		assertEquals("&4[Dueño] Fay", JoinPlusMessages.Authority(server.getPlayer("Fay")));
 	}
 }

@@ -9,6 +9,8 @@ import com.gmail.srthex7.seed.API.hostilemobs.ShulkerDeathEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -16,6 +18,7 @@ import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.plugin.Plugin;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -104,6 +107,17 @@ public class SeedTest {
 	}
 
 	@Test
+	public void anySoundOfTheListPlays() throws Exception {
+		Path mobs = Path.of("plugins/Seed/DeathMob.yml");
+		Files.writeString(mobs, Files.readString(mobs).replace("sounds: ZOMBIE_DEATH", "sounds: AMBIENCE_CAVE"));
+		Plugin seed = server.getPluginManager().getPlugin("Seed");
+		server.getPluginManager().disablePlugin(seed);
+		server.getPluginManager().enablePlugin(seed);
+		server.send("join Hal");
+		assertTrue(server.send("kill Hal Zombie").contains("[Hal] (sound AMBIENCE_CAVE)"));
+	}
+
+	@Test
 	public void killsGiveXpAndTheLevelUpShowsTitleAndFirework() {
 		server.send("join Eva");
 		assertEquals(1, file("seed/Eva.yml").getInt("Level"));
@@ -127,5 +141,7 @@ public class SeedTest {
 		assertTrue(out.contains("[Fay] [1] [VIP+] Fay: hola"));
 		assertTrue(out.contains("[Cancelled] AsyncPlayerChatEvent"));
 		assertTrue(server.send("chat Gil hey").contains("[Fay] [1] Gil: hey"));
+		server.send("join Ian seed.authority3");
+		assertTrue(server.send("chat Ian hi").contains("[Ian] [1] [VIP+] Ian: hi"));
 	}
 }
