@@ -21,7 +21,10 @@ public class ItemMeta implements Cloneable {
 	/** The stand-in's own: the meta class a real server gives each material. */
 	public static ItemMeta forType(Material type) {
 		switch (type) {
+		case LEATHER_HELMET:
 		case LEATHER_CHESTPLATE:
+		case LEATHER_LEGGINGS:
+		case LEATHER_BOOTS:
 			return new LeatherArmorMeta();
 		case ENCHANTED_BOOK:
 			return new EnchantmentStorageMeta();
