@@ -1,4 +1,4 @@
-// Stand-in: a player on the proxy stand-in. It holds a name and prints each message it is sent as
+// Stand-in: a player (or the console) on the proxy stand-in. It holds a name and prints each message it is sent as
 // "[NAME] message", colour codes stripped; the other ProxiedPlayer members refuse.
 package standin.bungee;
 
@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
@@ -20,6 +21,11 @@ final class Player implements InvocationHandler {
 
 	static ProxiedPlayer create(String name) {
 		return (ProxiedPlayer) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[] { ProxiedPlayer.class }, new Player(name));
+	}
+
+	/** The proxy's console: a sender named CONSOLE that prints what it is sent, as a player does. */
+	static CommandSender console() {
+		return (CommandSender) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[] { CommandSender.class }, new Player("CONSOLE"));
 	}
 
 	public Object invoke(Object proxy, Method m, Object[] a) {

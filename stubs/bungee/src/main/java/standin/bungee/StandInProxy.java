@@ -1,6 +1,6 @@
 // Stand-in: the BungeeCord proxy, so that the proxy plug-ins (002) run from a console, with no network.
-// The real API's PluginManager loads the plug-in jars and dispatches the commands; players only hold a
-// name and print what they are sent. The members that nothing here calls refuse.
+// The real API's PluginManager loads the plug-in jars and dispatches the commands; players and the
+// console (CONSOLE) only hold a name and print what they are sent. The members that nothing here calls refuse.
 package standin.bungee;
 
 import java.io.BufferedReader;
@@ -42,6 +42,7 @@ public class StandInProxy extends ProxyServer {
 	private final Logger logger = Logger.getLogger("Proxy");
 	private final PluginManager pluginManager = new PluginManager(this);
 	private final Map<String, ProxiedPlayer> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	private final CommandSender console = Player.console();
 
 	// Arguments: plug-in jars, or folders holding a plug-in's classes and bungee.yml (as target/classes).
 	public static void main(String[] args) throws IOException {
@@ -64,7 +65,10 @@ public class StandInProxy extends ProxyServer {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
 			String[] w = line.split(" ", 2);
-			if (w.length < 2)
+			if (line.startsWith("/")) {
+				if (!proxy.pluginManager.dispatchCommand(proxy.console, line.substring(1)))
+					proxy.logger.info("Not a proxy command: " + line);
+			} else if (w.length < 2)
 				proxy.logger.warning("Unknown line: " + line);
 			else if (w[0].equals("join"))
 				proxy.players.put(w[1], Player.create(w[1]));
@@ -97,6 +101,7 @@ public class StandInProxy extends ProxyServer {
 	public File getPluginsFolder() { return new File("plugins"); }
 	public ProxiedPlayer getPlayer(String name) { return players.get(name); }
 	public Collection<String> getDisabledCommands() { return Collections.emptyList(); }
+	public CommandSender getConsole() { return console; }
 
 	// Only whether commands are logged is asked (they are not, as in BungeeCord's default config.yml).
 	public ProxyConfig getConfig() {
@@ -129,7 +134,6 @@ public class StandInProxy extends ProxyServer {
 	public int getProtocolVersion() { return no(); }
 	public ServerInfo constructServerInfo(String name, InetSocketAddress address, String motd, boolean restricted) { return no(); }
 	public ServerInfo constructServerInfo(String name, SocketAddress address, String motd, boolean restricted) { return no(); }
-	public CommandSender getConsole() { return no(); }
 	public TaskScheduler getScheduler() { return no(); }
 	public int getOnlineCount() { return no(); }
 	public void broadcast(String message) { no(); }

@@ -3,7 +3,6 @@ package com.gmail.srthex7.bungee;
 import net.md_5.bungee.api.ChatColor;
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
-import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
 
 public class CMD extends Command {
@@ -17,7 +16,7 @@ public class CMD extends Command {
 	String NoDirectionPlayer = ChatColor.RED + "Utilice: /msg <nombre> <mensaje>";
 	String MsgEnviado = "";
 	public void execute(CommandSender sender, String[] args) {
-		ProxiedPlayer p = (ProxiedPlayer) sender;
+		CommandSender p = sender;
 		// A name alone is not enough; at least one message word must follow it.
 		if (args.length == 0 || args.length == 1) {
 			p.sendMessage(NoDirectionPlayer);

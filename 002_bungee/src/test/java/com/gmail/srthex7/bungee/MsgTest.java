@@ -48,4 +48,9 @@ public class MsgTest {
 		assertEquals(List.of("MSGBungeeCord", "[Ana] El jugador no se encuentra conectado."),
 				proxy("join Ana", "join Luis", "quit Luis", "Ana /msg Luis hola"));
 	}
+
+	@Test
+	public void fromTheConsole() throws Exception {
+		assertEquals(List.of("MSGBungeeCord", "[Ana] [Susurro] CONSOLE: hola ", "[CONSOLE] [Susurro] CONSOLE: hola "), proxy("join Ana", "/msg Ana hola"));
+	}
 }
