@@ -43,7 +43,7 @@ public class UtilitiesTest {
 
 	@Test
 	public void effectCommandsFollowTheirPermissions() {
-		server.send("join Cy simple.jump3 simple.fly2 simple.remove");
+		server.send("join Cy simple.jump3 simple.fly1 simple.fly2 simple.remove");
 		Player cy = server.getPlayer("Cy");
 		server.send("Cy /jump3");
 		assertEquals(3, cy.getActivePotionEffects().iterator().next().getAmplifier());
@@ -55,6 +55,9 @@ public class UtilitiesTest {
 		assertFalse(cy.getAllowFlight());
 		assertEquals(0.1F, cy.getFlySpeed(), 0);
 		assertFalse(cy.hasPotionEffect(PotionEffectType.JUMP));
+		server.send("Cy /fly2");
+		assertTrue(server.send("Cy /fly1").contains("[Cy] Fly » Level 1 Enable."));
+		assertEquals(0.1F, cy.getFlySpeed(), 0);
 		assertTrue(server.send("Cy /speed1").contains("[Cy] No tienes permisos para usar esto."));
 		assertEquals(0.2F, cy.getWalkSpeed(), 0);
 	}

@@ -72,8 +72,8 @@ public class Inventario implements Listener, CommandExecutor{
    //Comandos para fly 
         if (label.equalsIgnoreCase("fly1")) {
           if (p.hasPermission("simple.fly1")) {
-            // This branch leaves fly speed untouched. After fly3 the speed stays at 0.4 until
-            // DisableFly or fly2 resets it.
+            // Level 1 is Bukkit's default fly speed, 0.1.
+            p.setFlySpeed(0.1F);
             p.setAllowFlight(true);
             p.sendMessage("" + ChatColor.AQUA + ChatColor.BOLD + "Fly" + ChatColor.RESET + ChatColor.DARK_GRAY + " \u00bb " + ChatColor.GRAY + "Level " + ChatColor.AQUA + "1" + ChatColor.GRAY + " Enable.");
           } else {
