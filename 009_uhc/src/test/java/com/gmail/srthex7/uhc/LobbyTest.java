@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.bukkit.GameMode;
@@ -32,9 +29,7 @@ public class LobbyTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		server = BehindTheCheck.start("NB_SPAWN: 0\nLOBBY_LOCATION: {WORLD: Meetup, X: 5, Y: 70, Z: 5}\n"
-				+ "CENTER_LOCATION: {WORLD: Meetup, X: 0, Y: 64, Z: 0}\n", "KITS_REGISTER: 1");
-		new File("plugins/Meetup/DataClass").mkdirs();
-		Files.write(Paths.get("plugins/Meetup/DataClass/Class1.yml"), "ARMOR: []\nINVENTORY: []\n".getBytes());
+				+ "CENTER_LOCATION: {WORLD: Meetup, X: 0, Y: 64, Z: 0}\n");
 	}
 
 	@Test
@@ -117,8 +112,9 @@ public class LobbyTest {
 	}
 
 	@Test
-	public void test7StartWithNoSpawnSetTellsEachPlayer() {
+	public void test7StartWithNoSpawnOrKitSetTellsEachPlayer() {
 		List<String> out = server.send("tick 200");
+		assertTrue(out.contains("[INFO] [Meetup] Asegurese de tener registrado al menos un kit") && !String.join("\n", out).contains("SEVERE"));
 		for (String name : new String[] {"Ana", "Bob", "Fay"}) {
 			assertTrue(out.contains("[" + name + "] [Meetup] The game not configurated!"));
 		}

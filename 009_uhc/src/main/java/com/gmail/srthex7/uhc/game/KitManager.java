@@ -70,8 +70,8 @@ public class KitManager {
 		YamlConfiguration dataConfig = YamlConfiguration.loadConfiguration(file);
 		
 		if(!file.exists()) {
-			// No saved kit with this number: try another random one
-			giveRandomKit(player);
+			// No saved kit with this number: try another random one, unless no kit is registered
+			if (config.getInt("KITS_REGISTER") > 0) giveRandomKit(player);
 			Bukkit.getLogger().info(MessageUtil.meetupPrefix + MessageUtil.colorDarkRed + "Asegurese de tener registrado al menos un kit");
 		} else {
 			
