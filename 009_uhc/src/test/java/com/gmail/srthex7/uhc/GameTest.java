@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.enchantments.Enchantment;
@@ -81,8 +82,10 @@ public class GameTest {
 		server.send("move Bob 110 64 0");
 		assertEquals(110, bob.getLocation().getX(), 0);
 		assertTrue(server.send("tick 5400").contains("[Broadcast] The border shrinks to 75 in 30 seconds."));
+		bob.teleport(new Location(world, 300, 64, 0));
 		String last = String.join("\n", server.send("tick 20000"));
 		assertTrue(last.contains("The border shrinks to 25") && !last.contains("SEVERE"));
+		assertTrue(last.contains("[Bob] (teleported to Meetup 75.0 64.0 0.0)"));
 		server.send("move Bob 40 64 0");
 		assertTrue(bob.getLocation().getX() < 25);
 	}

@@ -133,13 +133,16 @@ public class MeetupManager {
 		public void teleportInside(Player player) {
 			Location location = player.getLocation();
 			Location location2 = Config.getCenterLocation();
-			// Midpoint between the player and the center. Player x 300 with center x 0 gives 150.
+			// Midpoint between the player and the center, halved again while it is still outside the
+			// border. Player x 300 with center x 0 gives 150, and in a border of 75 then 75.
 			// Integer division truncates toward zero.
 			int x = (location.getBlockX() + location2.getBlockX()) / 2;
 			int z = (location.getBlockZ() + location2.getBlockZ()) / 2;
 			int y = location2.getBlockY();
 			
 			Location tp1 = new Location(location2.getWorld(), x, y, z);
+			while (!border.containsLocation(tp1))
+				tp1 = new Location(location2.getWorld(), (tp1.getBlockX() + location2.getBlockX()) / 2, y, (tp1.getBlockZ() + location2.getBlockZ()) / 2);
 			player.teleport(tp1);
 			Location tp2 = player.getLocation();
 			// Climbs two blocks at a time until the feet block is air.
