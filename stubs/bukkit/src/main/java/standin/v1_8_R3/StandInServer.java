@@ -625,7 +625,11 @@ public class StandInServer implements Server {
 		return players.size();
 	}
 
+	/** A chest window shows six rows at most: 9 to 54 slots, in rows of 9. */
 	public Inventory createInventory(InventoryHolder owner, int size, String title) {
+		if (size < 9 || size > 54 || size % 9 != 0) {
+			throw new IllegalArgumentException("An inventory of " + size + " slots is not 1 to 6 rows of 9");
+		}
 		return new Inventory(owner, size, title);
 	}
 

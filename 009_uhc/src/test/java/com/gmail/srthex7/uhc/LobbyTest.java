@@ -112,6 +112,15 @@ public class LobbyTest {
 	}
 
 	@Test
+	public void test6SpectatorNavigatorShowsSixRowsAtMost() {
+		for (int i = 0; i < 51; i++) {
+			server.send("join P" + i + " meetup.joinbypass");
+		}
+		assertEquals(54, PluginStats.getGameCount());
+		assertTrue(server.send("use Dee").contains("[Dee] (opened Players, 54 slots)"));
+	}
+
+	@Test
 	public void test7StartWithNoSpawnOrKitSetTellsEachPlayer() {
 		List<String> out = server.send("tick 200");
 		assertTrue(out.contains("[INFO] [Meetup] Asegurese de tener registrado al menos un kit") && !String.join("\n", out).contains("SEVERE"));

@@ -227,8 +227,8 @@ public class SpectatorListener implements Listener {
 			}
 			if (p.getItemInHand().getType() == Material.COMPASS) {
 				// One row per 9 spectators, rounded up with an extra row: 8 give 9 slots, 9 give
-				// 18.
-				int lenght = UHC.getInstance().getSpectators().size()/9+1;
+				// 18; six rows (54 slots) at the most, all a chest can show.
+				int lenght = Math.min(UHC.getInstance().getSpectators().size()/9+1, 6);
 				Inventory inv = Bukkit.createInventory(null, 9*lenght, "Players");
 				
 				for (Player alive : UHC.getInstance().getSpectators()) {
