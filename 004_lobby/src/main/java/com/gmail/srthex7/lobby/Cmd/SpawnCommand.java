@@ -22,9 +22,9 @@ public class SpawnCommand implements CommandExecutor{
 					sender.sendMessage(Lobby.getInstance().prefix + ChatColor.RED + " Solo un jugador puede ejecutar este comando.");
 				} else {
 					Player player = (Player) sender;
-					// Players without the permission get no reply at all.
-					if (player.hasPermission("tlobby.bypass")) {
-					  SpawnLobby(player);
+					// Players without the permission get no reply at all, nor does a save that fails
+					// (its error is printed).
+					if (player.hasPermission("tlobby.bypass") && SpawnLobby(player)) {
 					  player.sendMessage(Lobby.getInstance().prefix + ChatColor.GREEN + " Zona de Spawn colocada correctamente.");
 					}
 				}
@@ -33,7 +33,7 @@ public class SpawnCommand implements CommandExecutor{
 		// Bukkit treats false as unhandled and sends the command's usage text.
 		return false;
 	}
-	public void SpawnLobby(Player player) {
+	public boolean SpawnLobby(Player player) {
 		String spawnPath = "Lobby.Spawn";
 		File file = new File("plugins/TLobby/config.yml");
 		// Reloaded from disk so other keys already in the file survive the save.
@@ -46,7 +46,11 @@ public class SpawnCommand implements CommandExecutor{
 					  config.set(spawnPath + ".y", player.getLocation().getBlockY());
 					  config.set(spawnPath + ".z", player.getLocation().getBlockZ());
 					  config.save(file);
-		 				} catch (IOException iOException) {}
+					  return true;
+		 				} catch (IOException iOException) {
+		 					iOException.printStackTrace();
+		 					return false;
+		 				}
 	}
 	
 }
