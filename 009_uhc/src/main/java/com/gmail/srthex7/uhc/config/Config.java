@@ -181,8 +181,7 @@ public class Config {
 	}
 	
 	/**
-	 * spawnCount above is read once at class load. SpawnConfig.addSpawn updates its own counter,
-	 * not that field.
+	 * spawnCount above is read at class load and raised by SpawnConfig.addSpawn.
 	 */
 	public static ArrayList<String> scoreboardScores = (ArrayList<String>) config.getList("SCOREBOARD_SCORES");
 	

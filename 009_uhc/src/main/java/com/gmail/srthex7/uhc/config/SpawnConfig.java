@@ -19,8 +19,8 @@ public class SpawnConfig {
 
 	public static void addSpawn(Location loc) {
 
-		// The file is reloaded from disk so NB_SPAWN reflects earlier saves. Config.mapConfig is
-		// not refreshed.
+		// The file is reloaded from disk so NB_SPAWN reflects earlier saves; Config.mapConfig and
+		// Config.spawnCount take the new spawn, so a game started without a restart uses it.
 		File mapfile = new File("plugins/Meetup/Map.yml");
 		FileConfiguration map = YamlConfiguration.loadConfiguration(mapfile);
 		// With NB_SPAWN 3 the new spawn goes under SPAWNS_LOCATIONS.4. and NB_SPAWN becomes 4.
@@ -35,7 +35,8 @@ public class SpawnConfig {
 		map.set("NB_SPAWN", i);
 		
 		// Updated before saving, so a failed save leaves this counter ahead of the file.
-		spawnCount = i;
+		spawnCount = Config.spawnCount = i;
+		Config.mapConfig = map;
 		
 		try {
 			map.save(mapfile);
@@ -84,6 +85,7 @@ public class SpawnConfig {
 			map.set(key + "Z", loc.getZ());
 			map.set(key + "PI", loc.getPitch());
 			map.set(key + "YW", loc.getYaw());
+			Config.mapConfig = map;
 			try {
 				map.save(mapfile);
 			} catch (IOException e) {

@@ -154,8 +154,8 @@ public class GameManager
     }
     
     /**
-     * Cached when the class loads. Spawns are used in turn, so with four spawns the fifth player
-     * gets the first one again.
+     * Read again for each player, so spawns added in game count. Spawns are used in turn, so with
+     * four spawns the fifth player gets the first one again.
      */
     private static ArrayList<Location> spawnLocations = Config.getSpawnLocations();
     static int spawnIndex = 0;
@@ -163,7 +163,8 @@ public class GameManager
     @SuppressWarnings("deprecation")
 	private static void teleportToSpawn(Player player) 
     {
-    	if(Config.getSpawnLocations().isEmpty()) {
+    	spawnLocations = Config.getSpawnLocations();
+    	if(spawnLocations.isEmpty()) {
     		player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorRed + "The game not configurated!");
     		return;
     	}

@@ -28,8 +28,8 @@ public class BuildListener implements Listener {
 		}
 
 		Block block = event.getBlock();
-		// Recorded so onBlockBreak lets this block be broken later.
-		UHC.getInstance().placedBlocks.add(block);
+		// Recorded, once placed, so onBlockBreak lets this block be broken later.
+		if (!event.isCancelled()) UHC.getInstance().placedBlocks.add(block);
 	}
 
 	@EventHandler

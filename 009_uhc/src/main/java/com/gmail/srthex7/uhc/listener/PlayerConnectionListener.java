@@ -154,8 +154,7 @@ public class PlayerConnectionListener implements Listener {
 		
 		// Keep players inside the border
 		if(!border.containsLocation(event.getTo())) {
-		    // Only world and coordinates are copied, so the new location's yaw and pitch are 0.
-		    event.getPlayer().teleport(new Location(event.getFrom().getWorld(), event.getFrom().getX(), event.getFrom().getY(), event.getFrom().getZ()));
+		    event.getPlayer().teleport(new Location(event.getFrom().getWorld(), event.getFrom().getX(), event.getFrom().getY(), event.getFrom().getZ(), event.getFrom().getYaw(), event.getFrom().getPitch()));
 		  }
 		
 	}

@@ -203,7 +203,7 @@ public class SpectatorListener implements Listener {
 		} else {
 			
 			for (Player all : Bukkit.getOnlinePlayers()) {
-				if (event.getBlock().getLocation() == all.getLocation() && !GameManager.isAlive(player)) {
+				if (event.getBlock().equals(all.getLocation().getBlock()) && !GameManager.isAlive(all)) {
 					all.teleport(player.getLocation());
 				}
 			}

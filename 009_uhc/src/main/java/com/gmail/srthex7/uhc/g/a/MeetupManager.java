@@ -62,6 +62,7 @@ public class MeetupManager {
 			if (Config.getCenterLocation() == null) {
 				System.err.println("[Meetup] Game no correct configurated!");
 				cancel();
+				return;
 			}
 			if (setupDone) {
 				buildBorderWalls();
