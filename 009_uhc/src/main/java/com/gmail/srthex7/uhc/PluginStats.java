@@ -32,13 +32,13 @@ public class PluginStats {
         return GameManager.getAlivePlayerCount();
     }
 
-    public static int getAliveCount() {
-        return UHC.getInstance().alivePlayers.size();
+    public static int getSpectatorCount() {
+        return UHC.getInstance().spectators.size();
     }
 
     public static int getTotalCount() {
         // Sum of the two counters, for example 3 and 5 give 8.
-        return getGameCount() + getAliveCount();
+        return getGameCount() + getSpectatorCount();
     }
 
     public static String getTeamName(Player player) {

@@ -52,11 +52,11 @@ public class UHC extends JavaPlugin {
 
     private ConfigManager configManager;
     private WorldLoader worldLoader;
-    private MeetupManager scoreboardManager;
-    private PlayerCounter eloManager;
+    private MeetupManager meetupManager;
+    private PlayerCounter playerCounter;
     public TeamManager teamManager;
     public GameState gameState;
-    private ArrayList<Player> spectators = new ArrayList<>();
+    private ArrayList<Player> alivePlayers = new ArrayList<>();
     private ArrayList<Player> editors = new ArrayList<>();
     public HashMap<String, BukkitRunnable> countdownTasks = new HashMap<>();
     public ArrayList<Block> placedBlocks = new ArrayList<>();
@@ -64,16 +64,16 @@ public class UHC extends JavaPlugin {
     private Database database;
     public String tableName;
     public ArrayList<Player> players;
-    public ArrayList<Player> alivePlayers;
+    public ArrayList<Player> spectators;
 
-    public HashMap<KitType, Integer> teamCounts = new HashMap<>();
-    public HashMap<Player, KitType> playerTeams = new HashMap<>();
+    public HashMap<KitType, Integer> kitCounts = new HashMap<>();
+    public HashMap<Player, KitType> playerKits = new HashMap<>();
 
     public UHC() {
         super();
         this.tableName = "meetup";
         this.players = new ArrayList<>();
-        this.alivePlayers = new ArrayList<>();
+        this.spectators = new ArrayList<>();
     }
 
     public void onEnable() {
@@ -114,7 +114,7 @@ public class UHC extends JavaPlugin {
                 setupManagers();
                 registerListeners();
                 // resetState replaces every collection. Any list fetched earlier through
-                // getSpectators or getEditors stops being the live one.
+                // getAlivePlayers or getEditors stops being the live one.
                 resetState();
                 setupExtras();
                 getLogger().info("Activado");
@@ -145,18 +145,18 @@ public class UHC extends JavaPlugin {
     }
 
     private void resetState() {
-        spectators = new ArrayList<>();
+        alivePlayers = new ArrayList<>();
         editors = new ArrayList<>();
         countdownTasks = new HashMap<>();
         this.players = new ArrayList<>();
-        this.alivePlayers = new ArrayList<>();
-        this.teamCounts = new HashMap<>();
-        this.playerTeams = new HashMap<>();
+        this.spectators = new ArrayList<>();
+        this.kitCounts = new HashMap<>();
+        this.playerKits = new HashMap<>();
         // Every kit type starts with a count of zero
         KitType[] kitTypes;
-        // Every kit type gets an entry, so teamCounts.get never returns null for a known type.
+        // Every kit type gets an entry, so kitCounts.get never returns null for a known type.
         for (KitType kitType : kitTypes = KitType.getTypes()) {
-            this.teamCounts.put(kitType, 0);
+            this.kitCounts.put(kitType, 0);
         }
     }
 
@@ -169,9 +169,9 @@ public class UHC extends JavaPlugin {
         // Config is built after the files are loaded. initWorldLoader reads
         // Config.scoreboardTitle, so it must come after this line.
         new Config();
-        scoreboardManager = new MeetupManager();
+        meetupManager = new MeetupManager();
         initWorldLoader();
-        eloManager = new PlayerCounter(this);
+        playerCounter = new PlayerCounter(this);
         mapManager = new MapManager(this, configManager);
         if (Config.mysqlEnabled) {
             database = new Database(this);
@@ -221,19 +221,19 @@ public class UHC extends JavaPlugin {
     }
 
     /**
-     * Returns the live list, not a copy. Callers such as MeetupCommand change the game state
+     * Returns the live list, not a copy. Callers such as GameManager change the game state
      * through it.
      */
-    public ArrayList<Player> getSpectators() {
-        return this.spectators;
+    public ArrayList<Player> getAlivePlayers() {
+        return this.alivePlayers;
     }
 
     public ArrayList<Player> getEditors() {
         return this.editors;
     }
 
-    public MeetupManager getScoreboardManager() {
-        return this.scoreboardManager;
+    public MeetupManager getMeetupManager() {
+        return this.meetupManager;
     }
 
     public Database getDatabase() {
@@ -243,7 +243,7 @@ public class UHC extends JavaPlugin {
     /**
      * Arguments come in the order message, level, which is reversed from Logger.log.
      */
-    public void log2(String message, Level level) {
+    public void log(String message, Level level) {
         this.getLogger().log(level, message);
     }
 

@@ -84,11 +84,11 @@ public class LobbyTest {
 		assertEquals("Normal", PluginStats.getTeamName(server.getPlayer("Ana")));
 		assertEquals(0, PluginStats.getCount(bob));
 		assertEquals(2, PluginStats.getTotalCount());
-		UHC.getInstance().getScoreboardManager().start(300, 1);
+		UHC.getInstance().getMeetupManager().start(300, 1);
 		assertEquals(125, PluginStats.getBorder());
 		assertEquals("05:00", PluginStats.getBorderTime());
 		assertEquals(String.format("%1$.1f", 300f), PluginStats.getFormattedTime());
-		UHC.getInstance().getScoreboardManager().stop();
+		UHC.getInstance().getMeetupManager().stop();
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class LobbyTest {
 		assertFalse(String.join("\n", out).contains("[Join]"));
 		Player dee = server.getPlayer("Dee");
 		assertEquals(GameMode.ADVENTURE, dee.getGameMode());
-		assertTrue(dee.getAllowFlight() && UHC.getInstance().alivePlayers.contains(dee));
+		assertTrue(dee.getAllowFlight() && UHC.getInstance().spectators.contains(dee));
 		assertTrue(dee.getInventory().getItem(0).getType() == Material.COMPASS && dee.hasPotionEffect(PotionEffectType.INVISIBILITY));
 		assertFalse(server.getPlayer("Ana").canSee(dee));
 		assertTrue(dee.getScoreboard().describeSidebar().contains("Alive: 2 | Spectators: 1"));

@@ -40,10 +40,10 @@ public class GameListener implements Listener {
     }
     
     /**
-     * Removes every stack of the leading kit's items from spectators only.
+     * Removes every stack of the leading kit's items from alive players only.
      */
     public static void clearKitItems() {
-    	for (Player all : UHC.getInstance().getSpectators()) {
+    	for (Player all : UHC.getInstance().getAlivePlayers()) {
     		if (KitManager.getLeader() == KitType.CAÑA && all.getInventory().contains(Material.FISHING_ROD))
     			all.getInventory().remove(Material.FISHING_ROD);
     		if (KitManager.getLeader() == KitType.MECH && all.getInventory().contains(Material.FLINT_AND_STEEL))

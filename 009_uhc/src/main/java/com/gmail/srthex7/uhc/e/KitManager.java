@@ -11,27 +11,27 @@ public class KitManager {
     public static void setKit(Player player, KitType type) {
         // Removing first keeps a player counted under one kit only.
         if (hasKit(player)) removeKit(player);
-            UHC.getInstance().playerTeams.put(player, type);
-            // Unboxes the stored count, so every kit type needs an entry in teamCounts beforehand.
-            UHC.getInstance().teamCounts.put(type, getKitCount(type) + 1);
+            UHC.getInstance().playerKits.put(player, type);
+            // Unboxes the stored count, so every kit type needs an entry in kitCounts beforehand.
+            UHC.getInstance().kitCounts.put(type, getKitCount(type) + 1);
     }
 
     public static void removeKit(Player player) {
         if (!hasKit(player)) return;
-        UHC.getInstance().teamCounts.put(getKit(player), getKitCount(getKit(player)) - 1);
-        UHC.getInstance().playerTeams.remove(player);
+        UHC.getInstance().kitCounts.put(getKit(player), getKitCount(getKit(player)) - 1);
+        UHC.getInstance().playerKits.remove(player);
     }
 
     public static int getKitCount(KitType type) {
-        return UHC.getInstance().teamCounts.get(type);
+        return UHC.getInstance().kitCounts.get(type);
     }
 
     public static KitType getKit(Player player) {
-        return UHC.getInstance().playerTeams.get(player);
+        return UHC.getInstance().playerKits.get(player);
     }
 
     public static boolean hasKit(Player player) {
-        if (UHC.getInstance().playerTeams.containsKey(player)) return true;
+        if (UHC.getInstance().playerKits.containsKey(player)) return true;
         return false;
     }
     
@@ -43,7 +43,7 @@ public class KitManager {
         int win = 0;
         KitType winner = null;
         
-        for (KitType type : UHC.getInstance().teamCounts.keySet()) {
+        for (KitType type : UHC.getInstance().kitCounts.keySet()) {
                if(win < getKitCount(type)){
                       win = getKitCount(type);
                       winner = type;

@@ -21,30 +21,30 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.potion.PotionEffect;
 
 /**
- * Alive players are kept in the getSpectators list, and the checks below keep each player in it at
+ * Alive players are kept in the getAlivePlayers list, and the checks below keep each player in it at
  * most once.
  */
 public class GameManager
 {
     public static void addAlivePlayer(Player player)
     {
-        if (UHC.getInstance().getSpectators().contains(player)) {
+        if (UHC.getInstance().getAlivePlayers().contains(player)) {
             return;
         }
-        UHC.getInstance().getSpectators().add(player);
+        UHC.getInstance().getAlivePlayers().add(player);
     }
     
     public static void removeAlivePlayer(Player player)
     {
-        if (!UHC.getInstance().getSpectators().contains(player)) {
+        if (!UHC.getInstance().getAlivePlayers().contains(player)) {
             return;
         }
-        UHC.getInstance().getSpectators().remove(player);
+        UHC.getInstance().getAlivePlayers().remove(player);
     }
     
     public static boolean isAlive(Player player)
     {
-        if (UHC.getInstance().getSpectators().contains(player)) {
+        if (UHC.getInstance().getAlivePlayers().contains(player)) {
             return true;
         }
         return false;
@@ -52,7 +52,7 @@ public class GameManager
     
     public static int getAlivePlayerCount()
     {
-        return UHC.getInstance().getSpectators().size();
+        return UHC.getInstance().getAlivePlayers().size();
     }
     
     public static void checkEndGame()
@@ -139,7 +139,7 @@ public class GameManager
         MessageUtil.broadcast(Config.gamemodeWinnerMessage(gamemodeName));
         // resetPlayer clears the inventory, so the kit is given after it, and assignTeams needs
         // the scoreboard set up above.
-        for (Player alive : UHC.getInstance().getSpectators())
+        for (Player alive : UHC.getInstance().getAlivePlayers())
         {
         	PlayerScoreboard sb = PlayerScoreboard.get(alive);
         	initScoreboard(sb, alive);
@@ -149,7 +149,7 @@ public class GameManager
             assignTeams(alive);
         }
         MessageUtil.broadcast(Config.startMessage);
-        UHC.getInstance().getScoreboardManager().start(300, 1);
+        UHC.getInstance().getMeetupManager().start(300, 1);
         GameListener.clearKitItems();
     }
     
@@ -245,17 +245,17 @@ public class GameManager
     {
         int slot = 0;
         // Kits other than NONE fill slots from 0 and NONE always sits in slot 8, so an eighth such
-        // kit would be replaced by NONE. Item amounts come from teamCounts.
+        // kit would be replaced by NONE. Item amounts come from kitCounts.
         Inventory inv = Bukkit.createInventory(null, 9, inventoryTitle);
         for (KitType type : KitType.getValues()) {
             if (type != KitType.NONE)
             {
-                inv.setItem(slot, new ItemBuilder(type.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(type.getDisplayName()).toString()).setLore(type.getLore()).hideFlags(true).setAmount(UHC.getInstance().teamCounts.get(type).intValue()).build());
+                inv.setItem(slot, new ItemBuilder(type.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(type.getDisplayName()).toString()).setLore(type.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(type).intValue()).build());
                 
                 slot++;
             }
         }
-        inv.setItem(8, new ItemBuilder(KitType.NONE.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(KitType.NONE.getName()).toString()).setLore(KitType.NONE.getLore()).hideFlags(true).setAmount(UHC.getInstance().teamCounts.get(KitType.NONE).intValue()).build());
+        inv.setItem(8, new ItemBuilder(KitType.NONE.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(KitType.NONE.getName()).toString()).setLore(KitType.NONE.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(KitType.NONE).intValue()).build());
         
         return inv;
     }

@@ -37,16 +37,16 @@ public class MessageUtil {
 	}
 	public static String replaceFullPlaceholders(String s, Player p){
 		// %SPACE% becomes the whole white color code, the section sign plus its code letter.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceTimedPlaceholders(String s, Player p){
 		// Like replaceFullPlaceholders, but border time and size are the first phase's rather than
 		// live values.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", UHC.getInstance().getScoreboardManager().sizeForPhase(1) + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%PLAYER%", p.getName()).replaceAll("%BTIME%", "05:00").replaceAll("%RANK%", PluginStats.getTeamName(p)).replaceAll("%BLONG%", UHC.getInstance().getMeetupManager().sizeForPhase(1) + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%KILLS%", PluginStats.getCount(p) + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 	public static String replaceGamePlaceholders(String s){
 		// Player-independent variant: %PLAYER%, %RANK% and %KILLS% are left as written.
-		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getAliveCount() + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
+		return ChatColor.translateAlternateColorCodes('&', s.replaceAll("%BTIME%", PluginStats.getBorderTime() + "").replaceAll("%BLONG%", PluginStats.getBorder() + "").replaceAll("%ALIVES%", PluginStats.getGameCount() + "").replaceAll("%SPECTATORS%", PluginStats.getSpectatorCount() + "").replaceAll("%SPACE%", (ChatColor.WHITE + "").substring(0, 2)));
 	}
 
 	public static String meetupPrefix = ChatColor.DARK_GRAY + "[" + ChatColor.DARK_AQUA + "Meetup" + ChatColor.DARK_GRAY + "]" + " " + ChatColor.RESET;

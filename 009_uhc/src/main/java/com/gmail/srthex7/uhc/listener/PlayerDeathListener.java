@@ -46,8 +46,8 @@ public class PlayerDeathListener implements Listener {
 			MessageUtil.broadcast(Config.deathMessage(player, killer));
 		}
 		
-		for (Player all : UHC.getInstance().getSpectators()) {
-			// Every player in getSpectators() gets a rebuilt scoreboard after each in-game death.
+		for (Player all : UHC.getInstance().getAlivePlayers()) {
+			// Every player in getAlivePlayers() gets a rebuilt scoreboard after each in-game death.
 			GameManager.initScoreboard(all);
 		}
 	}

@@ -32,7 +32,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 /**
- * Here a player counts as a spectator when in UHC's alivePlayers set, which setupSpectator fills.
+ * Here a player counts as a spectator when in UHC's spectators list, which setupSpectator fills.
  */
 public class SpectatorListener implements Listener {
 
@@ -53,11 +53,11 @@ public class SpectatorListener implements Listener {
 		hideFromAlive(player);
 		
 		// This set is what isSpectator checks.
-		UHC.getInstance().alivePlayers.add(player);
+		UHC.getInstance().spectators.add(player);
 	}
 	
 	/**
-	 * Moves each online player found in alivePlayers into GRAY on that player's own scoreboard.
+	 * Moves each online player found in spectators into GRAY on that player's own scoreboard.
 	 * Requires RED, GREEN and GRAY teams on every such scoreboard, since getTeam returns null
 	 * otherwise.
 	 */
@@ -65,7 +65,7 @@ public class SpectatorListener implements Listener {
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			PlayerScoreboard sb = PlayerScoreboard.get(all);
 			
-			if (UHC.getInstance().alivePlayers.contains(all)) {
+			if (UHC.getInstance().spectators.contains(all)) {
 
 				if (sb.getScoreboard().getTeam("RED").getPlayers().contains(all)) {
 					sb.getScoreboard().getTeam("RED").removePlayer(all);
@@ -83,13 +83,13 @@ public class SpectatorListener implements Listener {
 	}
 	
 	private static void hideFromAlive(Player player) {
-		for (Player all : UHC.getInstance().getSpectators()) {
+		for (Player all : UHC.getInstance().getAlivePlayers()) {
 			all.hidePlayer(player);
 		}
 	}
 
 	private static boolean isSpectator(Player player) {
-		if (UHC.getInstance().alivePlayers.contains(player)) {
+		if (UHC.getInstance().spectators.contains(player)) {
 			return true;
 		}
 
@@ -226,12 +226,12 @@ public class SpectatorListener implements Listener {
 				return;
 			}
 			if (p.getItemInHand().getType() == Material.COMPASS) {
-				// One row per 9 spectators, rounded up with an extra row: 8 give 9 slots, 9 give
+				// One row per 9 alive players, rounded up with an extra row: 8 give 9 slots, 9 give
 				// 18; six rows (54 slots) at the most, all a chest can show.
-				int lenght = Math.min(UHC.getInstance().getSpectators().size()/9+1, 6);
+				int lenght = Math.min(UHC.getInstance().getAlivePlayers().size()/9+1, 6);
 				Inventory inv = Bukkit.createInventory(null, 9*lenght, "Players");
 				
-				for (Player alive : UHC.getInstance().getSpectators()) {
+				for (Player alive : UHC.getInstance().getAlivePlayers()) {
 					// Data value 3 is the player-head variant, which setOwner needs to show the
 					// skin.
 					ItemStack head = new ItemStack(Material.SKULL_ITEM,1,(short)3);
@@ -258,7 +258,7 @@ public class SpectatorListener implements Listener {
 			final Location loc = event.getClickedBlock().getLocation();
 			
 			// Move spectators out of the way of the clicked block
-			for (Player spec : UHC.getInstance().alivePlayers) {
+			for (Player spec : UHC.getInstance().spectators) {
 			
 				// Matches X and Z only, so spectators at any height in the clicked column are
 				// moved 2 blocks out and 3 up from the clicker.

@@ -48,7 +48,7 @@ public class Database {
 			}
 			statement.executeUpdate();
 		} catch (SQLException e) {
-			plugin.log2("MySQL: " + e.getMessage(), Level.WARNING);
+			plugin.log("MySQL: " + e.getMessage(), Level.WARNING);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class TeamManager implements Listener {
 	 * The name of the game mode the player voted for, NONE's when the player has not voted.
 	 */
 	public String getTeamName(Player player) {
-		KitType type = plugin.playerTeams.get(player);
+		KitType type = plugin.playerKits.get(player);
 		if (type == null) return KitType.NONE.getName();
 		return type.getName();
 	}
