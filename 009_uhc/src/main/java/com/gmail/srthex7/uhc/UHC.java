@@ -70,7 +70,6 @@ public class UHC extends JavaPlugin {
     public HashMap<Player, KitType> playerKits = new HashMap<>();
 
     public UHC() {
-        super();
         this.tableName = "meetup";
         this.players = new ArrayList<>();
         this.spectators = new ArrayList<>();
@@ -153,9 +152,8 @@ public class UHC extends JavaPlugin {
         this.kitCounts = new HashMap<>();
         this.playerKits = new HashMap<>();
         // Every kit type starts with a count of zero
-        KitType[] kitTypes;
         // Every kit type gets an entry, so kitCounts.get never returns null for a known type.
-        for (KitType kitType : kitTypes = KitType.getTypes()) {
+        for (KitType kitType : KitType.getTypes()) {
             this.kitCounts.put(kitType, 0);
         }
     }
@@ -205,7 +203,7 @@ public class UHC extends JavaPlugin {
         File conf = new File("plugins/Meetup/config.yml");
         FileConfiguration config = YamlConfiguration.loadConfiguration(conf);
         String host = config.getString("MySQL.host");
-        Integer port = config.getInt("MySQL.port");
+        int port = config.getInt("MySQL.port");
         String name = config.getString("MySQL.name");
         String user = config.getString("MySQL.user");
         String pass = config.getString("MySQL.pass");

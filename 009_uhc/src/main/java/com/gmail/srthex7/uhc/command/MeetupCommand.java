@@ -48,56 +48,56 @@ public class MeetupCommand implements CommandExecutor {
                 return true;
             }
             if (args.length == 0) {
-                player.sendMessage(String.valueOf(MessageUtil.colorGray) + MessageUtil.formatStrikethrough + "+--------------------" + MessageUtil.colorWhite + MessageUtil.colorDarkGray + "[" + MessageUtil.colorDarkAqua + "Meetup" + MessageUtil.colorDarkGray + "]" + MessageUtil.colorGray + MessageUtil.formatStrikethrough + "--------------------+");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup start" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "start the game.");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup editor" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "edit the game.");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup setspawn" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "spawn point.");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup center" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "Center of the map");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup setlobby" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "setlobby.");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup savekit" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "save custom kit.");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/meetup mapteleport" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "Teleport to another map");
-                player.sendMessage(String.valueOf(MessageUtil.colorDarkAqua) + "/leave" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "leave the game.");
-                player.sendMessage(String.valueOf(MessageUtil.colorGray) + MessageUtil.formatStrikethrough + "+-----------------------------------------------+");
+                player.sendMessage(MessageUtil.colorGray + MessageUtil.formatStrikethrough + "+--------------------" + MessageUtil.colorWhite + MessageUtil.colorDarkGray + "[" + MessageUtil.colorDarkAqua + "Meetup" + MessageUtil.colorDarkGray + "]" + MessageUtil.colorGray + MessageUtil.formatStrikethrough + "--------------------+");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup start" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "start the game.");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup editor" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "edit the game.");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup setspawn" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "spawn point.");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup center" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "Center of the map");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup setlobby" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "setlobby.");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup savekit" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "save custom kit.");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/meetup mapteleport" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "Teleport to another map");
+                player.sendMessage(MessageUtil.colorDarkAqua + "/leave" + MessageUtil.colorDarkGray + " | " + MessageUtil.colorGray + "leave the game.");
+                player.sendMessage(MessageUtil.colorGray + MessageUtil.formatStrikethrough + "+-----------------------------------------------+");
                 return true;
             }
             String arg = args[0];
             if (arg.equalsIgnoreCase("start")) {
                 // A forced start is allowed only from LOBBY.
                 if (UHC.getInstance().gameState != GameState.LOBBY) {
-                    player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "The game had already started");
+                    player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "The game had already started");
                     return true;
                 }
-                player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "You force start game.");
+                player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "You force start game.");
                 GameManager.startPregameCountdown();
             }
             if (arg.equalsIgnoreCase("editor")) {
                 // This class only ever adds players to the editor list. The list is cleared only
                 // when UHC resets its state.
                 if (UHC.getInstance().getEditors().contains(player)) {
-                    player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorRed + "You are already in editor mode.");
+                    player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorRed + "You are already in editor mode.");
                     return true;
                 }
                 UHC.getInstance().getEditors().add(player);
-                player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "You are now in editor mode.");
+                player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "You are now in editor mode.");
             }
             if (arg.equalsIgnoreCase("setspawn")) {
                 // Only setspawn needs editor mode. setlobby and center work without it.
                 if (!UHC.getInstance().getEditors().contains(player)) {
-                    player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "You need to be in editor mode.");
+                    player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "You need to be in editor mode.");
                     return true;
                 }
                 SpawnConfig.addSpawn(player.getLocation());
                 // The number shown is SpawnConfig.spawnCount, read after addSpawn.
-                player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "Spawn point " + MessageUtil.colorDarkGray + "[" + MessageUtil.colorDarkAqua + SpawnConfig.spawnCount + MessageUtil.colorDarkGray + "]" + MessageUtil.colorGray + " added.");
+                player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "Spawn point " + MessageUtil.colorDarkGray + "[" + MessageUtil.colorDarkAqua + SpawnConfig.spawnCount + MessageUtil.colorDarkGray + "]" + MessageUtil.colorGray + " added.");
             }
             if (arg.equalsIgnoreCase("setlobby")) {
                 // Other code that reads the lobby and center must use these exact keys.
                 SpawnConfig.saveLocation(player.getLocation(), "LOBBY_LOCATION");
-                player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "Lobby save succesfull");
+                player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "Lobby save succesfull");
             }
             if (arg.equalsIgnoreCase("center")) {
                 SpawnConfig.saveLocation(player.getLocation(), "CENTER_LOCATION");
-                player.sendMessage(String.valueOf(MessageUtil.meetupPrefix) + MessageUtil.colorGray + "Center save succesfull");
+                player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "Center save succesfull");
             }
             if (arg.equalsIgnoreCase("savekit")) {
                 KitManager.saveKit(player);

@@ -61,8 +61,8 @@ public class SpawnConfig {
 		return new Location(w, x, y, z, yw, pi);
 	}
 	
-	public static Location loadLocation(String url) {
-		String key = url + ".";
+	public static Location loadLocation(String path) {
+		String key = path + ".";
 		// Returns null when the entry has no WORLD.
 		if(Config.mapConfig.getString(key + "WORLD") == null) return null;
 		World w = Bukkit.getWorld(Config.mapConfig.getString(key + "WORLD"));
@@ -75,10 +75,10 @@ public class SpawnConfig {
 		return new Location(w, x, y, z, yw, pi);
 	}
 	
-	public static void saveLocation(Location loc, String url) {
+	public static void saveLocation(Location loc, String path) {
 			File mapfile = new File("plugins/Meetup/Map.yml");
 			FileConfiguration map = YamlConfiguration.loadConfiguration(mapfile);
-			String key = url + ".";
+			String key = path + ".";
 			map.set(key + "WORLD", loc.getWorld().getName());
 			map.set(key + "X", loc.getX());
 			map.set(key + "Y", loc.getY());

@@ -135,8 +135,8 @@ public class GameManager
     private static void startGame()
     {
         UHC.getInstance().gameState = GameState.INGAME;
-        KitType gamemodeName = com.gmail.srthex7.uhc.e.KitManager.findWinner();
-        MessageUtil.broadcast(Config.gamemodeWinnerMessage(gamemodeName));
+        KitType gamemode = com.gmail.srthex7.uhc.e.KitManager.findWinner();
+        MessageUtil.broadcast(Config.gamemodeWinnerMessage(gamemode));
         // resetPlayer clears the inventory, so the kit is given after it, and assignTeams needs
         // the scoreboard set up above.
         for (Player alive : UHC.getInstance().getAlivePlayers())
@@ -250,12 +250,12 @@ public class GameManager
         for (KitType type : KitType.getValues()) {
             if (type != KitType.NONE)
             {
-                inv.setItem(slot, new ItemBuilder(type.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(type.getDisplayName()).toString()).setLore(type.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(type).intValue()).build());
+                inv.setItem(slot, new ItemBuilder(type.getIcon().getType()).setName(itemNamePrefix + type.getDisplayName()).setLore(type.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(type)).build());
                 
                 slot++;
             }
         }
-        inv.setItem(8, new ItemBuilder(KitType.NONE.getIcon().getType()).setName(new StringBuilder(String.valueOf(itemNamePrefix)).append(KitType.NONE.getName()).toString()).setLore(KitType.NONE.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(KitType.NONE).intValue()).build());
+        inv.setItem(8, new ItemBuilder(KitType.NONE.getIcon().getType()).setName(itemNamePrefix + KitType.NONE.getName()).setLore(KitType.NONE.getLore()).hideFlags(true).setAmount(UHC.getInstance().kitCounts.get(KitType.NONE)).build());
         
         return inv;
     }

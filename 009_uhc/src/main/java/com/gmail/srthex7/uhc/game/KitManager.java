@@ -38,7 +38,6 @@ public class KitManager {
 		
 		player.updateInventory();
 		
-		File dataFile = null;
 		YamlConfiguration dataConfig = new YamlConfiguration();
 		
 		String INVENTORY = "INVENTORY";
@@ -51,8 +50,7 @@ public class KitManager {
 		config.set("KITS_REGISTER", max + 1);
 		
 		try {
-			// A null parent makes the path stand alone.
-			dataConfig.save(new File(dataFile, "plugins/Meetup/DataClass/Class" + (max+1) + ".yml"));
+			dataConfig.save(new File("plugins/Meetup/DataClass/Class" + (max+1) + ".yml"));
 			config.save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -64,9 +62,7 @@ public class KitManager {
 	
 	public static void loadKit(Player player, Integer clazz) {
 		
-		File dataFile = null;
-		
-		File file = new File(dataFile, "plugins/Meetup/DataClass/Class" + clazz + ".yml");
+		File file = new File("plugins/Meetup/DataClass/Class" + clazz + ".yml");
 		YamlConfiguration dataConfig = YamlConfiguration.loadConfiguration(file);
 		
 		if(!file.exists()) {

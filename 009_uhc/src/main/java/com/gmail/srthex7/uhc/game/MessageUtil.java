@@ -26,8 +26,7 @@ public class MessageUtil {
 		Random r = new Random();
 		// Both bounds are inclusive, so randomInt(3, 5) yields 3, 4 or 5. Requires max >= min,
 		// otherwise nextInt receives a non-positive bound and throws.
-		int i = r.nextInt((max - min) + 1) + min;
-		return i;
+		return r.nextInt((max - min) + 1) + min;
 	}
 
 	public static String replacePlayerPlaceholders(String s, Player p){

@@ -117,10 +117,10 @@ public class SpectatorListener implements Listener {
 				return;
 			}
 
-			Player da = (Player) event.getDamager();
+			Player damager = (Player) event.getDamager();
 
 			// Spectators cannot deal direct damage.
-			if (isSpectator(da)) {
+			if (isSpectator(damager)) {
 				event.setCancelled(true);
 			}
 		}
@@ -154,7 +154,7 @@ public class SpectatorListener implements Listener {
 			damaged.setFlying(true);
 
 			// The new arrow starts from the shooter, not where the old one hit.
-			Arrow newArrow = (Arrow) shooter.launchProjectile(Arrow.class);
+			Arrow newArrow = shooter.launchProjectile(Arrow.class);
 			newArrow.setShooter(shooter);
 			newArrow.setVelocity(velocity);
 			newArrow.setBounce(false);
@@ -228,8 +228,8 @@ public class SpectatorListener implements Listener {
 			if (p.getItemInHand().getType() == Material.COMPASS) {
 				// One row per 9 alive players, rounded up with an extra row: 8 give 9 slots, 9 give
 				// 18; six rows (54 slots) at the most, all a chest can show.
-				int lenght = Math.min(UHC.getInstance().getAlivePlayers().size()/9+1, 6);
-				Inventory inv = Bukkit.createInventory(null, 9*lenght, "Players");
+				int rows = Math.min(UHC.getInstance().getAlivePlayers().size()/9+1, 6);
+				Inventory inv = Bukkit.createInventory(null, 9*rows, "Players");
 				
 				for (Player alive : UHC.getInstance().getAlivePlayers()) {
 					// Data value 3 is the player-head variant, which setOwner needs to show the

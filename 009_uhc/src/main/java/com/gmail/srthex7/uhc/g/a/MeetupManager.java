@@ -43,19 +43,19 @@ public class MeetupManager {
 		
 		private int secondsLeft, phase, totalSeconds;
 		private BorderArea border;
-		private int startSize = Config.wallsHeight;
+		private int wallsHeight = Config.wallsHeight;
 		
 		public MeetupTask(int seconds, int phase) {
 			this.secondsLeft = seconds;
 			this.phase = phase;
 			this.totalSeconds = seconds;
-			border = new BorderArea(Config.getCenterLocation(), sizeForPhase(phase), startSize);
+			border = new BorderArea(Config.getCenterLocation(), sizeForPhase(phase), wallsHeight);
 		}
 		
 		/**
 		 * Starts true, so walls and teleports happen on the first run only.
 		 */
-		boolean setupDone = true;
+		boolean setupPending = true;
 		
 		@Override
 		public void run() {
@@ -64,10 +64,10 @@ public class MeetupManager {
 				cancel();
 				return;
 			}
-			if (setupDone) {
+			if (setupPending) {
 				buildBorderWalls();
 				teleportOutsiders();
-				setupDone = false;
+				setupPending = false;
 			}
 			for (Player alive : Bukkit.getOnlinePlayers()) {
 				refreshPlayer(alive);
@@ -87,7 +87,7 @@ public class MeetupManager {
 				if (phase + 1 != 5) {
 					UHC.getInstance().countdownTasks.remove("BorderTime");
 					start(300, phase + 1);
-					setupDone = true;
+					setupPending = true;
 				}
 			}
 		}
@@ -133,17 +133,17 @@ public class MeetupManager {
 		
 		public void teleportInside(Player player) {
 			Location location = player.getLocation();
-			Location location2 = Config.getCenterLocation();
+			Location center = Config.getCenterLocation();
 			// Midpoint between the player and the center, halved again while it is still outside the
 			// border. Player x 300 with center x 0 gives 150, and in a border of 75 then 75.
 			// Integer division truncates toward zero.
-			int x = (location.getBlockX() + location2.getBlockX()) / 2;
-			int z = (location.getBlockZ() + location2.getBlockZ()) / 2;
-			int y = location2.getBlockY();
+			int x = (location.getBlockX() + center.getBlockX()) / 2;
+			int z = (location.getBlockZ() + center.getBlockZ()) / 2;
+			int y = center.getBlockY();
 			
-			Location tp1 = new Location(location2.getWorld(), x, y, z);
+			Location tp1 = new Location(center.getWorld(), x, y, z);
 			while (!border.containsLocation(tp1))
-				tp1 = new Location(location2.getWorld(), (tp1.getBlockX() + location2.getBlockX()) / 2, y, (tp1.getBlockZ() + location2.getBlockZ()) / 2);
+				tp1 = new Location(center.getWorld(), (tp1.getBlockX() + center.getBlockX()) / 2, y, (tp1.getBlockZ() + center.getBlockZ()) / 2);
 			player.teleport(tp1);
 			Location tp2 = player.getLocation();
 			// Climbs two blocks at a time until the feet block is air.
