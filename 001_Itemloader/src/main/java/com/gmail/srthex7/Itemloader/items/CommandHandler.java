@@ -40,12 +40,12 @@ public class CommandHandler {
   }
   
   if(args.getArg(0).equalsIgnoreCase("list")) {
-   String ss = "" + ChatColor.DARK_GRAY + ChatColor.STRIKETHROUGH + "----------------------";
-   p.sendMessage(ss);
-   for(String nameList : ItemRecord.itemNames) {
-    p.sendMessage(ChatColor.GRAY + "- " + nameList);
+   String rule = "" + ChatColor.DARK_GRAY + ChatColor.STRIKETHROUGH + "----------------------";
+   p.sendMessage(rule);
+   for(String name : ItemRecord.itemNames) {
+    p.sendMessage(ChatColor.GRAY + "- " + name);
    }
-   p.sendMessage(ss);
+   p.sendMessage(rule);
   }
   
   if(args.getArg(0).equalsIgnoreCase("load")) {

@@ -88,7 +88,7 @@ public class ItemRecord {
   
  }
  
- public ArrayList<String> getLore2(){
+ public ArrayList<String> getLore(){
   return lore;
  }
  
