@@ -16,22 +16,20 @@ public class CMD extends Command {
 	String NoDirectionPlayer = ChatColor.RED + "Utilice: /msg <nombre> <mensaje>";
 	String MsgEnviado = "";
 	public void execute(CommandSender sender, String[] args) {
-		CommandSender p = sender;
 		// A name alone is not enough; at least one message word must follow it.
 		if (args.length == 0 || args.length == 1) {
-			p.sendMessage(NoDirectionPlayer);
+			sender.sendMessage(NoDirectionPlayer);
 			return;
 		}
 		
-		p.getName();
 		// Case-insensitive, so typing one's own name in other casing is still refused.
-		if (args[0].equalsIgnoreCase(p.getName().toString())) {
-			p.sendMessage(AutoPrivateMessage);
+		if (args[0].equalsIgnoreCase(sender.getName())) {
+			sender.sendMessage(AutoPrivateMessage);
 			return;
 		}
 		
 		if (ProxyServer.getInstance().getPlayer(args[0]) == null) {
-			p.sendMessage(PlayerNoOnline);
+			sender.sendMessage(PlayerNoOnline);
 			return;
 		}
 		String msg = "";
@@ -40,11 +38,11 @@ public class CMD extends Command {
 		for (int i = 1; i < args.length; i++)
 			msg = msg + args[i] + " ";
 		
-		String message = ChatColor.DARK_GREEN + "[Susurro] " + ChatColor.GREEN + p.getName() + ChatColor.DARK_GRAY
+		String message = ChatColor.DARK_GREEN + "[Susurro] " + ChatColor.GREEN + sender.getName() + ChatColor.DARK_GRAY
 				+ ": " + ChatColor.GRAY + msg;
 	
 		ProxyServer.getInstance().getPlayer(args[0]).sendMessage(message);
-		p.sendMessage(message);
+		sender.sendMessage(message);
 		return;
 
 	}
