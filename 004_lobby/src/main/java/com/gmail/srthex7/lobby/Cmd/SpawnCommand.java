@@ -47,8 +47,8 @@ public class SpawnCommand implements CommandExecutor{
 					  config.set(spawnPath + ".z", player.getLocation().getBlockZ());
 					  config.save(file);
 					  return true;
-		 				} catch (IOException iOException) {
-		 					iOException.printStackTrace();
+		 				} catch (IOException e) {
+		 					e.printStackTrace();
 		 					return false;
 		 				}
 	}
