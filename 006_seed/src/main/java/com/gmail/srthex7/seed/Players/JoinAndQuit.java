@@ -12,6 +12,5 @@ public class JoinAndQuit implements Listener {
 	
 	@EventHandler
 	public void join(PlayerJoinEvent e) {
-		e.getPlayer();
 	}
 }

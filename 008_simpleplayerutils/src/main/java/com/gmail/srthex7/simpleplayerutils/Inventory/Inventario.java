@@ -168,7 +168,6 @@ public class Inventario implements Listener, CommandExecutor{
 	  * hold levels 1-3 at the same columns, and every other slot gets filler.
 	  */
 	 public static void Inventory(Player p){
-	        p.getName();
 	        // The click handler recognises this menu only by the title prefix "Utilities.", so the
 	        // title must keep that prefix.
 	        Inventory inv = Bukkit.createInventory(p, 54, "Utilities.");
