@@ -43,7 +43,7 @@ public class Seed extends JavaPlugin {
 	private String prefix = ChatColor.DARK_GRAY + "[" + ChatColor.BLUE + "TheSeed" + ChatColor.DARK_GRAY + "] " + ChatColor.RESET;
 	
 	// Console prefix
-	private String prefix2 = "[The_Seed] ";
+	private String consolePrefix = "[The_Seed] ";
 	
 	public ConfigManager configManager;
 	
@@ -93,21 +93,21 @@ public class Seed extends JavaPlugin {
 	 // Vault Check
 	private void CHECK_VAULT() {
 	        if(this.getServer().getPluginManager().getPlugin("Vault") == null) {
-	        	System.out.println(prefix2 + "Soporte Vault desactivado.");
+	        	System.out.println(consolePrefix + "Soporte Vault desactivado.");
 	        }
 	        else {
 	            vault = true;
-	            System.out.println(prefix2 + "Soporte Vault activado.");
+	            System.out.println(consolePrefix + "Soporte Vault activado.");
 	        }
 	    }
 	  // PlayerPoints Check
 	private void CHECK_PPOINTS() {
 		if(this.getServer().getPluginManager().getPlugin("PlayerPoints") == null) {
-        	System.out.println(prefix2 + "Soporte PlayerPoints desactivado.");
+        	System.out.println(consolePrefix + "Soporte PlayerPoints desactivado.");
         }
         else {
             ppoints = true;
-            System.out.println(prefix2 + "Soporte PlayerPoints activado.");
+            System.out.println(consolePrefix + "Soporte PlayerPoints activado.");
         }
 	
 			}

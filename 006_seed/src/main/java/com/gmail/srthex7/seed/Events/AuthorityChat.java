@@ -45,8 +45,8 @@ private FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 		String playername = player.getName();
 		// The per-player file is keyed by name. A missing file or key makes getInt return 0, so
 		// such a player shows level 0.
-		File file2 = new File("plugins/" + Seed.getInstance().getName() + "/seed/" + player.getName() + ".yml");
-		final FileConfiguration playerdata = YamlConfiguration.loadConfiguration(file2);
+		File playerFile = new File("plugins/" + Seed.getInstance().getName() + "/seed/" + player.getName() + ".yml");
+		final FileConfiguration playerdata = YamlConfiguration.loadConfiguration(playerFile);
 		int level = playerdata.getInt("Level");
 		String str = null;
 		

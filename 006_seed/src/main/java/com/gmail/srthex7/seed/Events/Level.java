@@ -38,10 +38,10 @@ public class Level implements Listener {
 				int level = (cfg.getInt("Level") + 1);
 				Utils.spawnFirework(player.getLocation(), Color.AQUA, Color.BLUE);
 				
-				  String msg = (config.getString("Level.title").replaceAll("&", "§").replaceAll("%LEVEL%", "" + level));
-			      String msg1 = (config.getString("Level.subtitle").replaceAll("&", "§").replaceAll("%LEVEL%", "" + level));
+				  String title = (config.getString("Level.title").replaceAll("&", "§").replaceAll("%LEVEL%", "" + level));
+			      String subtitle = (config.getString("Level.subtitle").replaceAll("&", "§").replaceAll("%LEVEL%", "" + level));
 			   
-			      TitleAPI.sendTitle(player, 20, 50, 20, msg, msg1);
+			      TitleAPI.sendTitle(player, 20, 50, 20, title, subtitle);
 			       
 			
 			

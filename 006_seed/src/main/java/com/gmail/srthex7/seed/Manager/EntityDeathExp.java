@@ -363,12 +363,12 @@ private double Algoritmic(Player player)
 	File file = new File("plugins/" + Seed.getInstance().getName()  + "/seed/" + player.getName() + ".yml");	
 	FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 	// config.yml is re-read on every call, so a changed multiplicator applies from the next kill.
-	File file2 = new File("plugins/" + Seed.getInstance().getName(), "/config.yml");
-	FileConfiguration config2 = YamlConfiguration.loadConfiguration(file2);
+	File configFile = new File("plugins/" + Seed.getInstance().getName(), "/config.yml");
+	FileConfiguration settings = YamlConfiguration.loadConfiguration(configFile);
 	int level = config.getInt("Level");
 	// level * level is computed in int before the double multiply, so it overflows beyond level
 	// 46340. For example, level 4 with a multiplicator of 2.5 needs 40.0 XP.
-	double requiredXp = level * level * config2.getDouble("Level.multiplicator");
+	double requiredXp = level * level * settings.getDouble("Level.multiplicator");
 	return requiredXp;
 }
 
