@@ -121,8 +121,8 @@ public class GameManager
     }
     
     /**
-     * Creates lines InGame15 downward, one per score. The overload taking only a Player looks up
-     * these same lines, so this one must run first.
+     * Creates lines InGame15 downward, one per score. updateScoreboard looks up these same lines,
+     * so this one must run first.
      */
     public static void initScoreboard(PlayerScoreboard board, Player player) {
 		int i = 15;
@@ -216,7 +216,7 @@ public class GameManager
         }
     }
     
-    public static void initScoreboard(Player player) {
+    public static void updateScoreboard(Player player) {
 		PlayerScoreboard board = PlayerScoreboard.get(player);
 		int i = 15;
 		for(String score : Config.scoreboardScores) {

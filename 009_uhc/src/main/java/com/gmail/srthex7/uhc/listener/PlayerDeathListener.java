@@ -48,7 +48,7 @@ public class PlayerDeathListener implements Listener {
 		
 		for (Player all : UHC.getInstance().getAlivePlayers()) {
 			// Every player in getAlivePlayers() gets a rebuilt scoreboard after each in-game death.
-			GameManager.initScoreboard(all);
+			GameManager.updateScoreboard(all);
 		}
 	}
 }

@@ -104,7 +104,7 @@ public class MeetupManager {
 		}
 		
 		private void refreshPlayer(Player player) {
-			GameManager.initScoreboard(player);
+			GameManager.updateScoreboard(player);
 		}
 		
 		private void buildBorderWalls() {
