@@ -17,14 +17,14 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public boolean fly = true;
 	
-	private void onFly(CommandSender sender){
+	private void offFly(CommandSender sender){
 		
 		fly = true;
 		sender.sendMessage(ChatColor.BLUE + "[SFP] " + ChatColor.RED + "Modo vuelo desactivado.");
 		
 	}
 	
-	private void offFly(CommandSender sender){
+	private void onFly(CommandSender sender){
 		
 		fly = false;
 		sender.sendMessage(ChatColor.BLUE + "[SFP] " + ChatColor.GREEN + "Modo vuelo activado.");
@@ -64,14 +64,14 @@ public class Main extends JavaPlugin implements Listener{
 					
 					if(!p.getAllowFlight()){
 						
-						offFly(sender);
+						onFly(sender);
 						p.setAllowFlight(true);
 						
 					}
 					
 					else if(p.getAllowFlight()){
 						
-						onFly(sender);
+						offFly(sender);
 						p.setAllowFlight(false);
 						
 					}
