@@ -56,7 +56,7 @@ public class KitManager {
 			e.printStackTrace();
 		}
 		
-		player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "Your class has been saved; Class [" + MessageUtil.colorAquaAlt + (max+1) + MessageUtil.colorGray + "]");
+		player.sendMessage(MessageUtil.meetupPrefix + MessageUtil.colorGray + "Your class has been saved; Class [" + MessageUtil.colorAqua + (max+1) + MessageUtil.colorGray + "]");
 		
 	}
 	

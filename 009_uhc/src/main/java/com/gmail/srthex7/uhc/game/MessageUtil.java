@@ -70,7 +70,6 @@ public class MessageUtil {
 
 	//Colors
 	public static String colorWhite = ChatColor.WHITE.toString();
-	public static String colorAquaAlt = ChatColor.AQUA.toString();
 	public static String colorBlack = ChatColor.BLACK.toString();
 	public static String colorBlue = ChatColor.BLUE.toString();
 	public static String colorDarkAqua = ChatColor.DARK_AQUA.toString();
@@ -84,7 +83,6 @@ public class MessageUtil {
 	public static String colorGreen = ChatColor.GREEN.toString();
 	public static String colorLightPurple = ChatColor.LIGHT_PURPLE.toString();
 	public static String colorRed = ChatColor.RED.toString();
-	public static String colorWhiteAlt = ChatColor.WHITE.toString();
 	public static String colorYellow = ChatColor.YELLOW.toString();
 
 	/**
