@@ -151,7 +151,6 @@ public class UHC extends JavaPlugin {
         this.spectators = new ArrayList<>();
         this.kitCounts = new HashMap<>();
         this.playerKits = new HashMap<>();
-        // Every kit type starts with a count of zero
         // Every kit type gets an entry, so kitCounts.get never returns null for a known type.
         for (KitType kitType : KitType.getTypes()) {
             this.kitCounts.put(kitType, 0);
